@@ -1,0 +1,7 @@
+package it.netservice.jdevexpress.beans;
+
+/**
+ * Found by naming convention; descriptors fall back to default introspection, icons inherited.
+ */
+public class JDevTreeSelectorBeanInfo extends JNSBeanInfo {
+}

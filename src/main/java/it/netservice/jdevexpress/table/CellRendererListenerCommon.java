@@ -1,0 +1,9 @@
+package it.netservice.jdevexpress.table;
+
+/**
+ * Cella con grafica personalizzata in modo comune
+ * 
+ *
+ */
+public interface CellRendererListenerCommon {
+}

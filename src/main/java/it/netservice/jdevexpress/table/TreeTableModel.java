@@ -1,0 +1,21 @@
+package it.netservice.jdevexpress.table;
+
+import javax.swing.tree.TreeModel;
+
+public interface TreeTableModel extends TreeModel {
+
+  public int getColumnCount();
+
+  public String getColumnName(int column);
+
+  public Class getColumnClass(int column);
+
+  /**
+   * Cell values are addressed by tree node and column, not by row index.
+   */
+  public Object getValueAt(Object node, int column);
+
+  public boolean isCellEditable(Object node, int column);
+
+  public void setValueAt(Object aValue, Object node, int column);
+}

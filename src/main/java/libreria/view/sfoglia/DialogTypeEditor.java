@@ -1,0 +1,20 @@
+package libreria.view.sfoglia;
+
+import libreria.property.editor.AbstractEditor;
+
+class DialogTypeEditor extends AbstractEditor {
+
+protected DialogTypeEditor() {
+	super();
+}
+
+protected DialogTypeEditor(Object source) {
+	super(source);
+}
+
+public String[] getTags() {
+	// Tag names match the JFileChooser constants of the same name.
+	return new String[] {"OPEN_DIALOG", "SAVE_DIALOG"};
+}
+
+}
