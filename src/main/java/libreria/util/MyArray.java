@@ -1,9 +1,10 @@
 package libreria.util;
 
-import java.io.CharConversionException;
 import java.lang.reflect.Array;
-
-import sun.io.ByteToCharConverter;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
 
 /**
  * Wraps an array whose element type is fixed at construction. Mutators build a new backing array
@@ -55,24 +56,22 @@ public class MyArray implements Cloneable {
     }
 
     /**
-     * Decodes with the platform default converter. The buffer holds the worst case of
+     * Decodes with the platform default charset. The buffer holds the worst case of
      * maxCharsPerByte times length chars and is then trimmed to what was produced. For example, 10
      * bytes at 1 char per byte give a 10-char buffer, trimmed to 8 if only 8 chars come out.
      */
     public static char[] byteToChar(byte[] byteArray, int offset, int length) {
-        ByteToCharConverter byteToCharConverter = ByteToCharConverter.getDefault();
+        CharsetDecoder byteToCharConverter = Charset.defaultCharset().newDecoder();
 
-        int maxLength = byteToCharConverter.getMaxCharsPerByte() * length;
-        char[] charArray = new char[maxLength];
-        int charLength;
+        int maxLength = (int) Math.ceil(byteToCharConverter.maxCharsPerByte() * length);
+        CharBuffer charBuffer = CharBuffer.allocate(maxLength);
 
-        try {
-            charLength = byteToCharConverter.convert(byteArray, offset, offset + length, charArray, 0, maxLength)
-                    + byteToCharConverter.flush(charArray, byteToCharConverter.nextCharIndex(), maxLength);
-        } catch (CharConversionException exception) {
-            // On malformed input, the chars decoded before the error are kept.
-            charLength = byteToCharConverter.nextCharIndex();
-        }
+        // On malformed input, decoding stops and the chars decoded before the error are kept.
+        byteToCharConverter.decode(ByteBuffer.wrap(byteArray, offset, length), charBuffer, true);
+        byteToCharConverter.flush(charBuffer);
+
+        char[] charArray = charBuffer.array();
+        int charLength = charBuffer.position();
 
         if (charLength < maxLength) {
             char[] subArray = new char[charLength];

@@ -5,7 +5,7 @@ import java.io.InputStream;
 
 import libreria.xml.utility.UtilityXML;
 
-import org.apache.xerces.impl.xs.dom.DOMParser;
+import org.apache.xerces.parsers.DOMParser;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.xml.sax.InputSource;

@@ -1,0 +1,88 @@
+package libreria;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Observable;
+import java.util.Observer;
+
+import javax.swing.JTextField;
+
+import libreria.model.CodiceFiscaleDocument;
+import libreria.model.DateDocument;
+import libreria.util.MyArray;
+import libreria.util.MyObservable;
+import libreria.util.MyVector;
+
+import org.junit.Test;
+
+public class LibreriaTest {
+
+	@Test
+	public void codiceFiscaleControllaUltimaLetteraEPosizioni() throws Exception {
+		assertTrue(CodiceFiscaleDocument.isValido("RSSMRA80A01H501U", false));
+		assertFalse(CodiceFiscaleDocument.isValido("RSSMRA80A01H501A", false));
+		assertFalse(CodiceFiscaleDocument.isValido("RSSMRA80A01H501", false));
+
+		CodiceFiscaleDocument documento = new CodiceFiscaleDocument();
+		JTextField campo = new JTextField(documento, "", 16);
+		campo.setText("rssmra80a01h501");
+		// una cifra dove va una lettera e una lettera di controllo sbagliata sono scartate
+		documento.insertString(3, "1", null);
+		documento.insertString(15, "A", null);
+		assertEquals("RSSMRA80A01H501", campo.getText());
+		documento.insertString(15, "u", null);
+		assertTrue(documento.isCorretto());
+	}
+
+	@Test
+	public void dataControllaCampiECalendario() throws Exception {
+		assertEquals("29/02/2024", data("29022024").getValore());
+		assertTrue(data("29022024").isCorretto());
+		assertFalse(data("29022023").isCorretto());
+		// un campo non numerico torna alla maschera
+		assertEquals("__/02/2024", data("ab022024").getValore());
+		assertEquals("31/01/2024", data("31-01-2024").getValore());
+	}
+
+	private static DateDocument data(String testo) throws Exception {
+		DateDocument documento = new DateDocument();
+		documento.setTextComponent(new JTextField(documento, null, 10));
+		documento.insertString(0, testo, null);
+		return documento;
+	}
+
+	@Test
+	public void myVectorRestituisceArrayDelTipoDegliElementi() {
+		MyVector vettore = new MyVector(String.class);
+		vettore.addElement("a");
+		vettore.addElement("b");
+		assertArrayEquals(new String[] {"a", "b"}, (String[]) vettore.toArray());
+
+		MyVector generico = new MyVector();
+		generico.addElement("c");
+		assertEquals(Object[].class, generico.toArray().getClass());
+		assertEquals(String[].class, generico.toArray(String.class).getClass());
+	}
+
+	@Test
+	public void myObservableAvvisaSenzaSetChanged() {
+		final Object[] ricevuto = new Object[1];
+		MyObservable osservato = new MyObservable();
+		osservato.addObserver(new Observer() {
+			public void update(Observable o, Object dato) {
+				ricevuto[0] = dato;
+			}
+		});
+		osservato.notifyObservers("dato");
+		assertSame("dato", ricevuto[0]);
+	}
+
+	@Test
+	public void byteToCharDecodificaSoloIlTrattoRichiesto() {
+		assertArrayEquals("abc".toCharArray(), MyArray.byteToChar("xabcx".getBytes(), 1, 3));
+	}
+}
