@@ -63,22 +63,21 @@ public class FileDatiAvvocato {
 
 
                 // Children 0 to 3 are street, cap, city and province. Extra children are ignored
-                // and missing ones stay null. An element without text makes getFirstChild null and
-                // aborts the read.
+                // and missing ones stay null. An element without text reads as "".
                 int numeroNodi= nl.item(5).getChildNodes().item(i).getChildNodes().getLength();
                 for(int j=0;j<numeroNodi;j++){
                         switch(j){
                             case 0:
-                                descrizioneI=nl.item(5).getChildNodes().item(i).getChildNodes().item(j).getFirstChild().getNodeValue();
+                                descrizioneI=getNodeValue(nl.item(5).getChildNodes().item(i).getChildNodes().item(j).getFirstChild());
                                 break;
                             case 1:
-                                capI=nl.item(5).getChildNodes().item(i).getChildNodes().item(j).getFirstChild().getNodeValue();
+                                capI=getNodeValue(nl.item(5).getChildNodes().item(i).getChildNodes().item(j).getFirstChild());
                                 break;
                             case 2:
-                                cittaI=nl.item(5).getChildNodes().item(i).getChildNodes().item(j).getFirstChild().getNodeValue();
+                                cittaI=getNodeValue(nl.item(5).getChildNodes().item(i).getChildNodes().item(j).getFirstChild());
                                 break;
                             case 3:
-                                provinciaI=nl.item(5).getChildNodes().item(i).getChildNodes().item(j).getFirstChild().getNodeValue();
+                                provinciaI=getNodeValue(nl.item(5).getChildNodes().item(i).getChildNodes().item(j).getFirstChild());
                                 break;
                         }
                 }

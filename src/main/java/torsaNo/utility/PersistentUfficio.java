@@ -61,9 +61,9 @@ public class PersistentUfficio implements Serializable
         
         Regione regione=new Regione(codRegione, descRegione, null);
                 
-        // The order must mirror the path read by the constructor above, after the first slot for
+        // The order must mirror the path read by the constructor above, after a placeholder for
         // the tree root.
-        Object[] nodes={null, regione, sito, ufficio};
+        Object[] nodes={"", regione, sito, ufficio};
         return new TreePath(nodes);
     }
 

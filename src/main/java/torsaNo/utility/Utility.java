@@ -147,9 +147,9 @@ public class Utility {
 	 * @return Riferimento al file spedificato
 	 */
 	public static InputStream getFileResourcesAsInputStream(String nomeFile) {
-		// File.class serves only as an anchor. The leading slash makes the path absolute from the
-		// classpath root. Returns null when the resource is missing.
-		return new File("").getClass().getResourceAsStream("/resources/" + nomeFile);
+		// The leading slash makes the path absolute from the classpath root. Returns null when the
+		// resource is missing.
+		return Utility.class.getResourceAsStream("/resources/" + nomeFile);
 	}
 
 
@@ -258,7 +258,7 @@ public class Utility {
 	 */
 	public static Icon getImmagine(String str) {
 		// A missing image makes getResource return null, which is passed unchecked to ImageIcon.
-		return new ImageIcon(new File("").getClass().getResource("/images/" + str));
+		return new ImageIcon(Utility.class.getResource("/images/" + str));
 	}
 
 

@@ -1189,6 +1189,34 @@ private JCheckBox getClassato()
 }
 
 /**
+ * Return una references a LabelAnnoDenuncia
+ *
+ * @return javax.swing.JLabel
+ */
+private javax.swing.JLabel getLabelAnnoDenuncia()
+{
+	if (ivjLabelAnnoDenuncia == null)
+	{
+		try
+		{
+			ivjLabelAnnoDenuncia = new JLabel();
+			ivjLabelAnnoDenuncia.setName("LabelAnnoDenuncia");
+			ivjLabelAnnoDenuncia.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 12));
+			ivjLabelAnnoDenuncia.setText("Anno");
+			ivjLabelAnnoDenuncia.setBounds(375, 181, 35, 14);
+			ivjLabelAnnoDenuncia.setForeground(Color.black);
+			ivjLabelAnnoDenuncia.setHorizontalAlignment(SwingConstants.RIGHT);
+		}
+		catch (Throwable e)
+		{
+			handleException(e);
+		}
+	}
+
+	return ivjLabelAnnoDenuncia;
+}
+
+/**
  * Return the LabelClassato property value.
  *
  * @return javax.swing.JLabel

@@ -1,5 +1,6 @@
 package it.netservice.jdevexpress.buttonbar;
 
+import it.netservice.jdevexpress.util.ColorUtil;
 import it.netservice.jdevexpress.util.FlatButton;
 
 import java.awt.Color;
@@ -150,24 +151,7 @@ public class  WallPaperPanel extends JPanel{
      * factor and capped at 255. So (100,0,2) becomes (142,0,4).
      */
     public Color brighter(Color base, double factor) {
-	int r = base.getRed();
-	int g = base.getGreen();
-	int b = base.getBlue();
-
-	int i = (int) (1.0 / (1.0 - factor));
-	if (r == 0 && g == 0 && b == 0) {
-	    return new Color(i, i, i);
-	}
-	if (r > 0 && r < i)
-	    r = i;
-	if (g > 0 && g < i)
-	    g = i;
-	if (b > 0 && b < i)
-	    b = i;
-
-	return new Color(Math.min((int) (r / factor), 255),
-			 Math.min((int) (g / factor), 255),
-			 Math.min((int) (b / factor), 255));
+	return ColorUtil.brighter(base, factor);
     }
 
     /**

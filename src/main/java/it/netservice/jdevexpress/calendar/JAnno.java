@@ -5,7 +5,7 @@ import java.util.Calendar;
 import javax.swing.SwingUtilities;
 
 @SuppressWarnings("serial")
-public class JAnno extends JSpin {
+public class JAnno extends JSpin2 {
 	private JGiorno Giorno;
 	private int year;
 
