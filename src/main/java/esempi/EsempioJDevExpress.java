@@ -8,6 +8,7 @@ import it.netservice.jdevexpress.table.PropertyColumn;
 import it.netservice.jdevexpress.table.TableDataPanel;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -57,6 +58,7 @@ public class EsempioJDevExpress {
 				new PropertyColumn("CITTA", 100, "Citta'"),
 				new PropertyColumn("ETA", 60, "Eta'"),
 				new PropertyColumn("IMPORTO", 100, "Importo") });
+		griglia.addGroupColumns("Dati", new String[] { "ETA", "IMPORTO" });
 		griglia.setVisibleGroups(true);
 		griglia.setVisibleFilters(true);
 		try {
@@ -69,6 +71,7 @@ public class EsempioJDevExpress {
 		griglia.expandTreeGroups();
 
 		final DatePicker data = new DatePicker();
+		data.setPreferredSize(new Dimension(180, 22));
 		final JLabel dataScelta = new JLabel("Nessuna data scelta");
 		data.addDateChangeListener(new DatePickerListener() {
 			public void dateChangeEvent() {

@@ -57,6 +57,9 @@ public class SerializationManager {
 		catch(final Exception e){
 			System.out.println(e.getMessage());
 		}
+		// un file che non si rilegge come nota (vuoto, troncato, di altro tipo) e' segnalato come corrotto
+		if (nser == null)
+			throw new StreamCorruptedException(path);
 		nir.setSistemaCorrente(nser.getSistema());
 
 		final HashMap pannelli = new HashMap();

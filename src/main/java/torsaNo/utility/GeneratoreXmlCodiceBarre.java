@@ -7,6 +7,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import libreria.xml.utility.UtilityXML;
 
 import torsaNo.avvocato.Indirizzo;
+import torsaNo.uffici.FileUffici;
 import torsaNo.view.TorsaNo;
 import torsaNo.view.PannelloTable;
 import torsaNo.view.PannelloTableGenerale;
@@ -524,6 +525,7 @@ public class GeneratoreXmlCodiceBarre {
 		Element curatoreEl = UtilityXMLTorsaNo.createSubDocument(doc,  "curatore");
 		Element curatoreElTmp = UtilityXMLTorsaNo.createDocumentApc(curatoreEl.getOwnerDocument(), "curatore",this.getNewId());
 		curatoreEl.appendChild(this.owner.getPannello("Curatore").toXmlCodiceBarre(curatoreElTmp, doc));
+		this.owner.getPannello("ImpresaCuratore").toXmlCodiceBarre(curatoreElTmp, doc);
 				
 		return curatoreEl;
 
@@ -564,7 +566,8 @@ public class GeneratoreXmlCodiceBarre {
 				partiElTmp=this.owner.getPannello("PubblicoMinistero").toXmlCodiceBarre(partiElTmp, doc);
 			}
 			else if (tipoApertura.equalsIgnoreCase("0003")){
-				partiElTmp=this.owner.getPannello("Ufficio").toXmlCodiceBarre(partiElTmp, doc);
+				// la parte istante e' l'ufficio stesso: il suo codice, come per il pubblico ministero
+				partiElTmp.appendChild(UtilityXMLTorsaNo.createPropertyString(doc, "idufficio", new FileUffici(Utility.getFileResourcesAsInputStream("Uffici.xml")).getCodiceUfficio(this.owner.getPannello("SelezioneSistema").getValoreCampo("UfficioIscrizione"))));
 			}
 		}
 		

@@ -92,7 +92,7 @@ public class GeneratoreXmlDatiInseriti
         
         String via=selSistema.getValoreCampo("Indirizzo");
         elemAvvocato.appendChild(UtilityXML.createChildCDATASection(document,"Pec",selSistema.getValoreCampo("Pec"),"desc","PEC"));
-        elemAvvocato.appendChild(UtilityXML.createChildCDATASection(document,"Email",selSistema.getValoreCampo("Pec"),"desc","E-Mail"));
+        elemAvvocato.appendChild(UtilityXML.createChildCDATASection(document,"Email",selSistema.getValoreCampo("Email"),"desc","E-Mail"));
 
         elemAvvocato.appendChild(getDomicilioAvvocato(document));
         

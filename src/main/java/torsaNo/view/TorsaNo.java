@@ -171,9 +171,9 @@ public class TorsaNo extends JFrame {
 					serializationManager.Carica(this, percorso);
 				} catch (StreamCorruptedException e) {
 					JOptionPane
-							.showMessageDialog(this, "Il file file "
+							.showMessageDialog(this, "Il file "
 									+ file.getFile()
-									+ " non non \u00e8 valido o \u00e8 corrotto",
+									+ " non \u00e8 valido o \u00e8 corrotto",
 									"Nota Iscrizione Ruolo",
 									JOptionPane.ERROR_MESSAGE);
 				}

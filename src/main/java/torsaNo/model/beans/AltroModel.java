@@ -6,7 +6,7 @@ import javax.swing.DefaultComboBoxModel;
  * Combo model with a single entry. The only valid index is 0, which maps to code "98". isPersona
  * is always false.
  */
-public class AltroModel extends DefaultComboBoxModel {
+public class AltroModel extends DefaultComboBoxModel implements SottoCategoriaModel {
 	/*--- Attributi ---*/
 	public static final String[] VALORI = {
 		""
@@ -25,14 +25,14 @@ public class AltroModel extends DefaultComboBoxModel {
 	/**
 	 * Every index other than 0, including -1 for an unmatched item, yields null.
 	 */
-	public static String getCodice(int value) {
+	public String getCodice(int value) {
 		switch(value) {
 			case 0: return "98";
 		}
 		return null;
 	}
 
-	public static String getCodice(Object value) {
+	public String getCodice(Object value) {
 		return getCodice(getSelectedIndex(value));
 	}
 

@@ -474,7 +474,7 @@ public class DialogInputDatiAvvocato extends JDialog implements DialogInseriment
 				ivjLabelCitta = new javax.swing.JLabel();
 				ivjLabelCitta.setName("lblCitta");
 				ivjLabelCitta.setFont(new java.awt.Font("Arial", 3, 12));
-				ivjLabelCitta.setText("Citt\u00ef\u00bf\u00bd *");
+				ivjLabelCitta.setText("Citt\u00e0 *");
 				ivjLabelCitta.setBounds(5, 138, 50, 14);
 				ivjLabelCitta.setForeground(Costanti.COLOR_OBBLIGATORIO);
 				ivjLabelCitta.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
@@ -499,7 +499,7 @@ public class DialogInputDatiAvvocato extends JDialog implements DialogInseriment
 				ivjCitta.setName("Citta");
 				ivjCitta.setBounds(142, 135, 154, 20);
 				ivjCitta.setObbligatorio(true);
-				ivjCitta.setDescrizione("Citt\u00ef\u00bf\u00bd");
+				ivjCitta.setDescrizione("Citt\u00e0");
 				ivjCitta.setText("Citta");
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);

@@ -2768,7 +2768,8 @@ public void setValoreCampo(int indice, String valore)
 			getTipoCatasto().setSelectedItem(valore);
 			break;
 		case 9 :
-			getClassato().setText(valore);
+			getClassato().setSelected(Boolean.valueOf(valore).booleanValue());
+			Classato_ActionPerformed(null);
 			break;
 		case 10 :
 			getTipoClasse().setSelectedItem(valore);

@@ -145,6 +145,7 @@ private OggettoGenerico[] caricaControparti() {
 		if( valoriAltri.length>0 )
 			nAttori = valoriAltri.length+1;
 	} 
+	valoriAltri = null;
 	PannelloDatiAltriConvenuti pannelloAltriConvenuti = (PannelloDatiAltriConvenuti)owner.getPannello("DatiAltriConvenuti");
 	if ( pannelloAltriConvenuti instanceof PannelloDatiAltriConvenuti ) {
 		valoriAltri = ((PannelloTable)pannelloAltriConvenuti.getCampo("DatiAltri")).getValori();
@@ -213,6 +214,7 @@ private OggettoGenerico[] caricaTerziPignorati() {
 			}	
 		} 
 		// add other third parties
+		valoriAltri = null;
 		PannelloDatiAltriTerziPignorati pannelloAltriTerziPignorati = (PannelloDatiAltriTerziPignorati)owner.getPannello("DatiAltriTerziPignorati");
 		if ( pannelloAltriTerziPignorati instanceof PannelloDatiAltriTerziPignorati )  {
 			valoriAltri = ((PannelloTable)pannelloAltriTerziPignorati.getCampo("DatiAltri")).getValori();

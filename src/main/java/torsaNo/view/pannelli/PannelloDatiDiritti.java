@@ -139,6 +139,7 @@ private OggettoGenerico[] caricaDebitori()
             nAltri = valoriAttori.length + 1;
     }
 
+    valoriAttori = null;
     PannelloDatiAltriConvenuti panelloAltriConvenuti = (PannelloDatiAltriConvenuti)owner.getPannello("DatiAltriConvenuti");
     int numResistenti = 1;
     if (panelloAltriConvenuti instanceof PannelloDatiAltriConvenuti)

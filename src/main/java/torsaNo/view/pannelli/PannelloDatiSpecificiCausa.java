@@ -752,7 +752,7 @@ public PannelloSer salvaDati()
 public void caricaDati(PannelloSer ps)
 {
 	inizializza();
-	// Types 0, 4 and 12 restore through the panel's own setCampiSerPannello. Every other type
+	// Types 0, 4, 12 and 14 restore through the panel's own setCampiSerPannello. Every other type
 	// copies values by position, so entry i of the saved fields must match getCampo(i).
 	switch ( getTipoDatiAggiuntivi() )
 	{
@@ -763,6 +763,7 @@ public void caricaDati(PannelloSer ps)
 			pannelloVisualizzato.setCampiSerPannello( ps.getCampi() );
 			break;
 		case 12 :
+		case 14 :
 			pannelloVisualizzato.setCampiSerPannello( ps.getCampi() );
 			break;
 		default : 

@@ -25,8 +25,8 @@ public class PannelloDatiSpecificiCausa10
 	 */
 	public static final String DOMICILIO = "Domicilio";
 	public static final String NAZIONALITA = "Nazionalita";
-	public static final String COGNOME = "Cognome";
-	public static final String NOME = "Nome";
+	public static final String COGNOME = "CognomeRappresentato";
+	public static final String NOME = "NomeRappresentato";
 	public static final String DATA_NASCITA = "DataNascita";
 	public static final String LUOGO_NASCITA = "LuogoNascita";
 	public static final String INDIRIZZO = "Indirizzo";

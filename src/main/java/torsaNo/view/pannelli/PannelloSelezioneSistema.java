@@ -36,7 +36,7 @@ public class PannelloSelezioneSistema extends PannelloTorsaNo {
 	private final static String[] DESCRIZIONI_SISTEMI = {"Contenzioso civile", "Lavoro", "Volontaria giurisdizione", "Esecuzioni civili", "Procedure concorsuali", "Giudice di pace"};
 	/**
 	 * Nomi dei campi letti dai generatori e da PannelloDatiAvvocato; numero iscrizione albo e codice
-	 * identificativo restano nascosti come in DialogModificaDatiPersonali.
+	 * identificativo restano nascosti come in DialogModificaDatiPersonali. Posizioni: colonna e riga.
 	 */
 	private final static String[] NOMI_CAMPI_AVVOCATO = {"CognomeAvvocato", "NomeAvvocato", "CodiceFiscale", "NumeroIscrizioneAlbo", "CodiceIdentificativo", "Pec", "Email"};
 	private final static String[] DESCRIZIONI_CAMPI_AVVOCATO = {"Cognome", "Nome", "Codice Fiscale", "N. Iscrizione Albo", "Codice Identificativo", "Pec", "Email"};
@@ -135,7 +135,7 @@ private PannelloTable getIndirizzo() {
 		try {
 			ivjIndirizzo = new PannelloTable("A");
 			ivjIndirizzo.setName("Indirizzo");
-			ivjIndirizzo.setBounds(120, 96, 520, 132);
+			ivjIndirizzo.setBounds(120, 92, 520, 118);
 			// il dialog da' alla tabella le colonne via, cap, citta' e provincia
 			ivjIndirizzo.setDialog(new DialogInputIndirizzo(owner));
 			ivjIndirizzo.setBorder(BorderFactory.createEtchedBorder());
@@ -186,7 +186,7 @@ private JPanel getPanelAvvocato() {
 			ivjPanelAvvocato = new JPanel();
 			ivjPanelAvvocato.setName("PanelAvvocato");
 			ivjPanelAvvocato.setLayout(null);
-			ivjPanelAvvocato.setBounds(10, 130, 658, 240);
+			ivjPanelAvvocato.setBounds(10, 128, 658, 220);
 			for (int i = 0; i < getCampiAvvocato().length; i++) {
 				JLabel label = new JLabel(DESCRIZIONI_CAMPI_AVVOCATO[i]);
 				label.setBounds(getCampiAvvocato()[i].getX() - 110, getCampiAvvocato()[i].getY() + 2, 105, 14);
@@ -196,7 +196,7 @@ private JPanel getPanelAvvocato() {
 				getPanelAvvocato().add(getCampiAvvocato()[i], getCampiAvvocato()[i].getName());
 			}
 			JLabel labelIndirizzo = new JLabel("Indirizzi");
-			labelIndirizzo.setBounds(10, 98, 105, 14);
+			labelIndirizzo.setBounds(10, 94, 105, 14);
 			labelIndirizzo.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
 			getPanelAvvocato().add(labelIndirizzo);
 			getPanelAvvocato().add(getIndirizzo(), getIndirizzo().getName());

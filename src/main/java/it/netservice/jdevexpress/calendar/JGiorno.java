@@ -1,6 +1,7 @@
 package it.netservice.jdevexpress.calendar;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -92,8 +93,9 @@ public class JGiorno extends JPanel implements ActionListener {
 			JButton b = days[i];
 			b.setVisible(d >= 1 && d <= lastDay);
 			b.setText(Integer.toString(d));
-			b.setBackground(d == day ? UIManager.getColor("List.selectionBackground") : UIManager.getColor("Button.background"));
-			b.setForeground(d == day ? UIManager.getColor("List.selectionForeground") : (first - 1 + i % 7) % 7 + 1 == Calendar.SUNDAY ? Color.RED : getForeground());
+			// the selected day in bold, in the selection colour
+			b.setFont(b.getFont().deriveFont(d == day ? Font.BOLD : Font.PLAIN));
+			b.setForeground(d == day ? UIManager.getColor("List.selectionBackground") : (first - 1 + i % 7) % 7 + 1 == Calendar.SUNDAY ? Color.RED : getForeground());
 		}
 	}
 

@@ -220,7 +220,7 @@ public class JTreeTable extends JTable {
                 MouseEvent me = (MouseEvent) e;
                 int x = getCellRect(row, column, true).x - (column < fixedColCount ? 0 : fixedScrollOffset);
                 tree.dispatchEvent(new MouseEvent(tree, me.getID(), me.getWhen(), me.getModifiersEx(), me.getX() - x,
-                        me.getY(), me.getClickCount(), me.isPopupTrigger()));
+                        me.getY(), me.getClickCount(), me.isPopupTrigger(), me.getButton()));
             }
             return false;
         }
@@ -271,6 +271,11 @@ public class JTreeTable extends JTable {
      * folder or leaf icons, only a node's own icon.
      */
     class NodeRenderer extends DefaultTreeCellRenderer {
+
+        NodeRenderer() {
+            // the row's colour comes from the tree behind
+            setBackgroundNonSelectionColor(new Color(0, 0, 0, 0));
+        }
 
         @Override
         public Component getTreeCellRendererComponent(JTree tree, Object value, boolean sel, boolean expanded,

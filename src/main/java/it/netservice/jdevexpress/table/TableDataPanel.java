@@ -578,6 +578,9 @@ public class TableDataPanel extends JPanel {
         dataTableModel.setColumnMappings(propertyColumn);
         dataTable.setModel(dataTableModel);
         removeFieldGroups();
+        // removeFieldGroups saved the widths of the columns just rebuilt: the new mappings start
+        // from their own widths instead.
+        resetSavedColumnInfo();
 
         panelSummaryFilter.setVisible(false);
         dataTableModel.removeAllFilters();

@@ -101,9 +101,10 @@ public class PannelloConcorsuali extends PannelloTorsaNo {
 		// Creditore
 		if (this.getDati().getCodiceTipoIscrizione().equalsIgnoreCase("PREF")){
 			// The apertura code picks the next panel only when the iscrizione type is PREF. 0000
-			// leads to PannelloCreditore, 0001 to PannelloPubblicoMinistero, 0002 and 0003 to
-			// PannelloDebitore, and 0004 to PannelloCuratore. Any other code or type ends at
-			// PannelloDatiAvvocato. Comparisons ignore case.
+			// leads to PannelloCreditore, 0001 to PannelloPubblicoMinistero, 0002 to
+			// PannelloDebitore, and 0004 to PannelloCuratore. 0003 (ufficio), any other code or
+			// type goes to PannelloDatiAvvocato, which leads to PannelloDebitore. Comparisons
+			// ignore case.
 			if (this.getDati().getTipoApertura().equalsIgnoreCase("0000")){
 				return PannelloCreditore.class;
 			}else
@@ -119,7 +120,7 @@ public class PannelloConcorsuali extends PannelloTorsaNo {
 			
 			// Debitore
 			if (this.getDati().getTipoApertura().equalsIgnoreCase("0003")){
-				return PannelloDebitore.class;
+				return PannelloDatiAvvocato.class;
 			}else
 
 			// PM

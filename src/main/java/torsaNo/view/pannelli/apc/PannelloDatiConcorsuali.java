@@ -503,6 +503,7 @@ public class PannelloDatiConcorsuali extends PannelloTorsaNoErrore
 
 	public void ivjTipoIscrizione_actionPerformed(ActionEvent actionEvent)
 	{
+		enableRadiParteIstante(getTipoIscrizione().getSelectedIndex() == 0);
 	}
 
 	/**

@@ -943,8 +943,8 @@ public class PannelloDatiCuratore extends PannelloTorsaNoErrore {
 		elemento.appendChild(UtilityXMLTorsaNo.createPropertyString(document, "cognome", getValoreCampo(getCognomeDenominazione())));
 		elemento.appendChild(UtilityXMLTorsaNo.createPropertyString(document, "nome", getValoreCampo(getNome())));		
 		elemento.appendChild(UtilityXMLTorsaNo.createPropertyString(document, "luogonascita", getValoreCampo(getLuogoNascita())));
-		elemento.appendChild(UtilityXMLTorsaNo.createPropertyString(document, "datanascita", getValoreCampo(getDataNascita())));		
-		elemento.appendChild(UtilityXMLTorsaNo.createPropertyDate(document, "codicefiscale", getValoreCampo(getCodiceFiscale())));
+		elemento.appendChild(UtilityXMLTorsaNo.createPropertyDate(document, "datanascita", getValoreCampo(getDataNascita())));		
+		elemento.appendChild(UtilityXMLTorsaNo.createPropertyString(document, "codicefiscale", getValoreCampo(getCodiceFiscale())));
 		elemento.appendChild(UtilityXMLTorsaNo.createPropertyBooolean(document, "attivo", getValoreCampo(getAttivo())));
 		return elemento;
 	}

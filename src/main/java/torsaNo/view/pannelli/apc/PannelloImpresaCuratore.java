@@ -16,16 +16,15 @@ public class PannelloImpresaCuratore
 {
 	private PannelloDatiImpresaCuratore ivjDati = null;
 
-	/**
-	 * No constructor adds the inner panel. It is created on the first getDati call.
-	 */
 	public PannelloImpresaCuratore()
 	{
 		super();
+		initialize();
 	}
 	public PannelloImpresaCuratore(TorsaNo owner)
 	{
 		super(owner);
+		initialize();
 	}
 
 	public PannelloImpresaCuratore(
@@ -33,6 +32,7 @@ public class PannelloImpresaCuratore
 		PannelloTorsaNo pannelloPrecedente)
 	{
 		super(owner, pannelloPrecedente);
+		initialize();
 	}
 
 	public PannelloImpresaCuratore(
@@ -41,6 +41,7 @@ public class PannelloImpresaCuratore
 		PannelloTorsaNo pannelloSuccessivo)
 	{
 		super(owner, pannelloPrecedente, pannelloSuccessivo);
+		initialize();
 	}
 
 	/**
@@ -93,6 +94,20 @@ public class PannelloImpresaCuratore
 			}
 		}
 		return ivjDati;
+	}
+
+	private void initialize()
+	{
+		try
+		{
+			setName("ImpresaCuratore");
+			setLayout(null);
+			setSize(678, 380);
+			add(getDati(), getDati().getName());
+		} catch (Throwable ivjExc)
+		{
+			handleException(ivjExc);
+		}
 	}
 
 	private void handleException(Throwable exception)

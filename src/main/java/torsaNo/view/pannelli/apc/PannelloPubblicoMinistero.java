@@ -18,21 +18,25 @@ public class PannelloPubblicoMinistero extends
 	 */
 	public PannelloPubblicoMinistero() {
 		super();
+		initialize();
 	}
 
 	public PannelloPubblicoMinistero(TorsaNo padre) {
 		super(padre);
+		initialize();
 	}
 
 	public PannelloPubblicoMinistero(TorsaNo padre,
 			PannelloTorsaNo pannelloArchivio) {
 		super(padre, pannelloArchivio);
+		initialize();
 	}
 
 	public PannelloPubblicoMinistero(TorsaNo main,
 			PannelloTorsaNo coll,
 			PannelloTorsaNo prec) {
 		super(main, coll, prec);
+		initialize();
 	}
 
 	public Object getCampo(int indice) {

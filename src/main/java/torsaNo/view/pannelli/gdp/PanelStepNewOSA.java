@@ -18,6 +18,7 @@ import javax.swing.JTree;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 import torsaNo.view.TorsaNo;
 
@@ -77,7 +78,7 @@ public class PanelStepNewOSA extends JPanel implements TreeSelectionListener {
     selDepth = ((DefaultMutableTreeNodeExt)tree.getLastSelectedPathComponent()).depthNode;
   }
   //---------------------------------------------------------------------------
-  private void updateTree(){
+  void updateTree(){
     //cancello tutti i nodi
     root.removeAllChildren();
 
@@ -118,8 +119,9 @@ public class PanelStepNewOSA extends JPanel implements TreeSelectionListener {
       }
     }//i
     // Nodes were changed directly rather than through the tree model, so the view has to be
-    // refreshed explicitly to show them.
+    // refreshed explicitly to show them, and the hidden root expanded to show its children.
     tree.updateUI();
+    tree.expandPath(new TreePath(root));
   }
   //---------------------------------------------------------------------------
   private class DefaultMutableTreeNodeExt extends DefaultMutableTreeNode {

@@ -109,7 +109,7 @@ public class PannelloDatiDecretoIngiuntivo extends PannelloDatiSpecificiCausa3 {
 		// Prelevo la denominazione del convenuto
 		String denominazioneConvenuto = pannello.getValoreCampo(1)+" "+pannello.getValoreCampo(2);
 		// Prelevo il valore richiesto
-		String valoreRichiesto = pannello.getValoreCampo(12);
+		String valoreRichiesto = pannello.getValoreCampo(13);
 		
 		// Creo la prima riga
 		if (!pannello.getValoreCampo(1).trim().equalsIgnoreCase("")){
@@ -125,8 +125,8 @@ public class PannelloDatiDecretoIngiuntivo extends PannelloDatiSpecificiCausa3 {
 			righe[0]= new String[]{denominazioneConvenuto, valoreRichiesto};
 			for(int i=0; i< altriConvenuti.length;i++){
 				// Other defendant rows use the same field positions as the main panel: 1 and 2
-				// form the name, and 12 holds the requested amount.
-				righe[i+1] = new String[]{altriConvenuti[i][1]+" "+altriConvenuti[i][2], altriConvenuti[i][12]};
+				// form the name, and 13 holds the requested amount.
+				righe[i+1] = new String[]{altriConvenuti[i][1]+" "+altriConvenuti[i][2], altriConvenuti[i][13]};
 			}
 		}
 		return new DefaultTableModel(righe,intestazioni);

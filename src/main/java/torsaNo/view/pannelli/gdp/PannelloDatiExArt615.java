@@ -1,12 +1,14 @@
 package torsaNo.view.pannelli.gdp;
 
 import java.awt.BorderLayout;
+import java.util.ArrayList;
 
 import javax.swing.BorderFactory;
 
 import libreria.model.NumericDocument;
 import libreria.xml.utility.UtilityXML;
 
+import torsaNo.persistent.CampoSer;
 import torsaNo.utility.Costanti;
 import torsaNo.view.TorsaNo;
 import torsaNo.view.beans.MyTextField;
@@ -151,6 +153,20 @@ public class PannelloDatiExArt615 extends PannelloTorsaNoErrore
 			DatiAggiuntivi615.appendChild(cartella);
 		}
 		return DatiAggiuntivi615;
+	}
+	/**
+	 * The cartelle of PanelExArt615 go in the tag of the only field, read back by
+	 * setCampiSerPannello.
+	 */
+	@Override
+	public CampoSer[] getCampiSerPannello() {
+		CampoSer[] campi = super.getCampiSerPannello();
+		campi[0].setTag(p.getListaCartelle());
+		return campi;
+	}
+	@Override
+	public void setCampiSerPannello(CampoSer[] campi) {
+		p.getListaCartelle().addAll((ArrayList<Cartella>) campi[0].getTag());
 	}
 	/**
 	 * Il documento del campo cartella

@@ -515,8 +515,7 @@ public class PannelloDatiOSA extends PannelloTorsaNoErrore implements IErrore {
 
 	/**
 	 * Slot indices 0 to 2 are also the CampoSer ids: table values, trimmed number text, then the
-	 * action command of the selected radio button. The last slot needs a selection in jrbButtons,
-	 * because ButtonGroup.getSelection() returns null when no button is selected.
+	 * list of verbali and cartelle of the tree as tag, read back by setCampiSerPannello.
 	 */
 	@Override
 	public CampoSer[] getCampiSerPannello() {
@@ -526,12 +525,15 @@ public class PannelloDatiOSA extends PannelloTorsaNoErrore implements IErrore {
 		campi[0] = new CampoSer(0, this.getVerbali().getName(), "", valori);
 		campi[1] = new CampoSer(1, this.getNumero().getName(), this.getNumero()
 				.getText().trim(), null);
-		String[][] abbozzo = null;
-
-		campi[2] = new CampoSer(2, "ButtonGroup", this.jrbButtons
-				.getSelection().getActionCommand(), abbozzo);
+		campi[2] = new CampoSer(2, "ButtonGroup", "", panelTree.getListaOggetti());
 
 		return campi;
+	}
+
+	@Override
+	public void setCampiSerPannello(CampoSer[] campi) {
+		panelTree.getListaOggetti().addAll((ArrayList) campi[2].getTag());
+		panelTree.updateTree();
 	}
 
 }

@@ -6,8 +6,11 @@ import javax.swing.JLabel;
 import libreria.model.NumericDocument;
 import libreria.xml.utility.UtilityXML;
 
+import torsaNo.persistent.CampoSer;
+import torsaNo.persistent.PannelloSer;
 import torsaNo.uffici.Ufficio;
 import torsaNo.utility.Costanti;
+import torsaNo.utility.PersistentUfficio;
 import torsaNo.view.TorsaNo;
 import torsaNo.view.beans.MyTextField;
 import torsaNo.view.pannelli.PannelloDatiSpecificiCausa;
@@ -245,5 +248,26 @@ public class PannellodatiRiassunzionecassazioneGDP extends PannelloTorsaNo {
 	
 	public String getTitolo() {
 		return "Dati Riassunzione Cassazione GDP";
+	}
+
+	/**
+	 * The office has no text value, so it goes in the tag of field 0 (as in
+	 * PannelloDatiSpecificiCausa0) and caricaDati puts it back.
+	 */
+	public CampoSer[] getCampiSerPannello() {
+		CampoSer[] campi = super.getCampiSerPannello();
+		campi[0].setTag(getUfficio().getUfficioCorrente());
+		return campi;
+	}
+
+	public void caricaDati(PannelloSer ser) {
+		super.caricaDati(ser);
+		PersistentUfficio ufficio = (PersistentUfficio) ser.getCampo(0).getTag();
+		// null when the note was saved before an office was chosen
+		if (ufficio != null) {
+			getUfficio().setUfficioCorrente(ufficio);
+			getUfficio().setPath(ufficio.toTreePath());
+			getUfficio().setUfficio(ufficio.getDescUfficio() + " DI " + ufficio.getDescSito().toUpperCase());
+		}
 	}
 }
