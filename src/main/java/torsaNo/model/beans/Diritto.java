@@ -3,20 +3,8 @@ package torsaNo.model.beans;
 /**
  * Una voce di Diritti.xml.
  */
-public class Diritto {
-	private String codice = null;
-	private String descrizione = null;
-
+public class Diritto extends OggettoGenerico {
 	public Diritto (String codice, String descrizione) {
-		this.codice = codice;
-		this.descrizione = descrizione;
-	}
-
-	public String getCodice() {
-		return codice;
-	}
-
-	public String getDescrizione() {
-		return descrizione;
+		super(codice, descrizione);
 	}
 }

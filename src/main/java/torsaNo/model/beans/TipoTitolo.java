@@ -3,20 +3,8 @@ package torsaNo.model.beans;
 /**
  * Una voce di TipiTitolo.xml.
  */
-public class TipoTitolo {
-	private String codice = null;
-	private String descrizione = null;
-
+public class TipoTitolo extends OggettoGenerico {
 	public TipoTitolo (String codice, String descrizione) {
-		this.codice = codice;
-		this.descrizione = descrizione;
-	}
-
-	public String getCodice() {
-		return codice;
-	}
-
-	public String getDescrizione() {
-		return descrizione;
+		super(codice, descrizione);
 	}
 }

@@ -526,7 +526,7 @@ public Element toXmlCodiceBarre(Element padre, Document doc) {
 	}
 	datiRuolo.appendChild(UtilityXML.createChild(doc, "Numero", numeroRuolo));
 	// Codice Ufficio
-	datiRuolo.appendChild(UtilityXML.createChild(doc, "CodiceUfficio", getUfficio().getUfficioCorrente().getCodUfficio()));
+	datiRuolo.appendChild(UtilityXML.createChild(doc, "CodiceUfficio", (getUfficio().getUfficioCorrente()==null)?"":getUfficio().getUfficioCorrente().getCodUfficio()));
 	// Codice Oggetto
 	datiRuolo.appendChild(UtilityXML.createChild(doc, "CodiceOggetto", (oggettoCorrente==null)?"":oggettoCorrente.getCodice()));
 	return datiRuolo;

@@ -4,19 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assume.assumeFalse;
 
-import java.awt.Component;
-import java.awt.Container;
+import static torsaNo.view.Utente.alComparire;
+import static torsaNo.view.Utente.avanti;
+import static torsaNo.view.Utente.premi;
+import static torsaNo.view.Utente.trova;
+
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.Function;
+import java.util.Arrays;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
-import javax.swing.JOptionPane;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,61 +69,20 @@ public class PannelloSelezioneSistemaTest {
 		assertEquals("MARIO@ROSSI.IT", new FileDatiAvvocato(Costanti.DATI_AVVOCATO).getAvvocato().getEmail());
 
 		// senza sistema Avanti avvisa e resta sulla pagina
-		String[] messaggio = new String[1];
-		alComparire(w -> trova(w, "OptionPane.body") != null, w -> {
-			messaggio[0] = (String) ((JOptionPane) SwingUtilities.getAncestorOfClass(JOptionPane.class, trova(w, "OptionPane.body"))).getMessage();
-			w.dispose();
-		});
-		premi(torsaNo, "ButtonAvanti");
-		assertEquals("Si deve selezionare il sistema", messaggio[0]);
+		assertEquals(Arrays.asList("Si deve selezionare il sistema"), avanti(torsaNo));
 		assertSame(pannello, torsaNo.getPannelloCorrente());
 
 		((AbstractButton) pannello.getCampo("SICC")).doClick();
 		PannelloTorsaNoErrore.setValoreCampo((JComponent) pannello.getCampo("UfficioIscrizione"), "Tribunale DI ROMA");
 		assertEquals("TRIBUNALE DI ROMA", pannello.getValoreCampo("UfficioIscrizione"));
-		premi(torsaNo, "ButtonAvanti");
+		avanti(torsaNo);
 		assertEquals("EstremiAttoIntroduttivo", torsaNo.getPannelloCorrente().getName());
 		assertEquals("SICC", torsaNo.getSistemaCorrente());
 
 		premi(torsaNo, "ButtonIndietro");
 		((AbstractButton) pannello.getCampo("APC")).doClick();
-		premi(torsaNo, "ButtonAvanti");
+		avanti(torsaNo);
 		assertEquals("DatiConcorsuali", torsaNo.getPannelloCorrente().getName());
 		torsaNo.dispose();
-	}
-
-	private static void premi(TorsaNo torsaNo, String nome) {
-		((AbstractButton) trova(torsaNo, nome)).doClick();
-	}
-
-	private static Component trova(Component c, String nome) {
-		if (nome.equals(c.getName()))
-			return c;
-		if (c instanceof Container)
-			for (Component figlio : ((Container) c).getComponents())
-				if (trova(figlio, nome) != null)
-					return trova(figlio, nome);
-		return null;
-	}
-
-	/**
-	 * Da un altro thread, perche' il dialog modale blocca chi lo apre: appena la finestra compare
-	 * ne esegue l'azione sul thread di Swing.
-	 */
-	private static void alComparire(Function<Window, Boolean> quale, java.util.function.Consumer<Window> azione) {
-		new Thread(() -> {
-			for (int i = 0; i < 200; i++) {
-				for (Window w : Window.getWindows())
-					if (w.isShowing() && quale.apply(w)) {
-						SwingUtilities.invokeLater(() -> azione.accept(w));
-						return;
-					}
-				try {
-					Thread.sleep(50);
-				} catch (InterruptedException e) {
-					return;
-				}
-			}
-		}).start();
 	}
 }
