@@ -919,11 +919,11 @@ public class PannelloDatiCuratore extends PannelloTorsaNoErrore {
 	}
 	
 	public String toHTML() {
-		// The output is two table rows. The first holds the name, then the surname, then " -
-		// Curatore". The second holds the codice fiscale.
+		// The output is two table rows. The first holds the name, a space, then the surname, then
+		// " - Curatore". The second holds the codice fiscale.
 		StringBuffer xml = new StringBuffer();
 		xml.append("<tr><td colspan=4><FONT face=Arial size=2>");
-		xml.append(getValoreCampo(getNome()));
+		xml.append(getValoreCampo(getNome())).append(" ");
 		xml.append(getValoreCampo(getCognomeDenominazione()));
 		xml.append(" - ");
 		xml.append("Curatore");
