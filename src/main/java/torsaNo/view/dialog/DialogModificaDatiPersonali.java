@@ -120,7 +120,7 @@ public void buttonSalva_ActionPerformed(java.awt.event.ActionEvent actionEvent) 
 	// The trimmed text is what gets validated, but the prefixing above looks at the untrimmed
 	// length.
 	if(!validaCF_IVA(getCodiceFiscale().getText())) {
-	    Utility.showWarningMessageDialog(this,"Il Campo "+getCodiceFiscale().getDescrizione()+" non ï¿½ valorizzato correttamente");
+	    Utility.showWarningMessageDialog(this,"Il Campo "+getCodiceFiscale().getDescrizione()+" non \u00e8 valorizzato correttamente");
 	    return;
 	}
 	// A null value means no address is set in the panel, and saving is refused.
@@ -133,14 +133,14 @@ public void buttonSalva_ActionPerformed(java.awt.event.ActionEvent actionEvent) 
     // Comparing with "" ignoring case is the same as an emptiness test.
     if(!getPec().getText().trim().equalsIgnoreCase("")) {
         if(!EmailDocument.isValido(getPec().getText().trim())) {
-            Utility.showWarningMessageDialog(this,"Il campo PEC non ï¿½ valorizzato correttamente");
+            Utility.showWarningMessageDialog(this,"Il campo PEC non \u00e8 valorizzato correttamente");
             return;
         }
     }
     // The same rule applies to Email: blank passes, non-blank must be valid.
     if(!getEmail().getText().trim().equalsIgnoreCase("")) {
         if(!EmailDocument.isValido(getEmail().getText().trim())) {
-            Utility.showWarningMessageDialog(this,"Il campo Email non ï¿½ valorizzato correttamente");
+            Utility.showWarningMessageDialog(this,"Il campo Email non \u00e8 valorizzato correttamente");
             return;
         }
     }
