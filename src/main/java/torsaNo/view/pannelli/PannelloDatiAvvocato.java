@@ -1004,6 +1004,15 @@ public class PannelloDatiAvvocato extends PannelloTorsaNo {
 				+ provincia + ") ";
 	}
 	/**
+	 * Come i campi, con le righe degli altri avvocati nel tag del campo 6 (la tabella non ha un valore testuale).
+	 */
+	@Override
+	public torsaNo.persistent.CampoSer[] getCampiSerPannello() {
+		torsaNo.persistent.CampoSer[] campi = super.getCampiSerPannello();
+		campi[6].setTag(getAltriAvvocati().getValori());
+		return campi;
+	}
+	/**
 	 * Metodo che carica i dati dell'avvocato nel Modello del Pannello a partire
 	 * da un pannello salvato.
 	 * @param vecchia PannelloSer
@@ -1015,6 +1024,7 @@ public class PannelloDatiAvvocato extends PannelloTorsaNo {
 		// order. inizializza runs first so the combo already holds the address list before the
 		// saved value is selected in it.
 		setValoreCampo(getIndirizzi(), vecchia.getCampo(5).getValore());
+		getAltriAvvocati().setValori((String[][]) vecchia.getCampo(6).getTag());
 		// The index is remembered so that any later call to inizializza, which rebuilds the combo
 		// model, selects the same address again.
 		seletedIndirizzo = getIndirizzi().getSelectedIndex();

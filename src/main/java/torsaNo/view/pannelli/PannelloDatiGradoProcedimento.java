@@ -349,7 +349,7 @@ public void caricaDati(PannelloSer pannello)
   for (int indice = 0; indice < pannello.getCampi().length; indice++) 
   {
     setValoreCampo((JComponent)pannelloVisualizzato.getCampo(indice), 
-                   pannello.getCampo(indice).getValore());
+                   pannello.getCampo(indice));
   }
 }
 

@@ -216,7 +216,7 @@ public class PannelloDatiRiassunzione extends PannelloTorsaNo {
             setValoreCampo(
                 (JComponent) getPannelloDatiRiassunzioneSentenzaCassazione()
                     .getCampo(i),
-                panSer.getCampo(i).getValore());
+                panSer.getCampo(i));
         }
     }
 }

@@ -589,10 +589,11 @@ public void setCampiSerPannello(CampoSer[] campiSer) {
 	getAnnoNRG().setText(campiSer[1].getValore());
 	
 	getUfficio().setUfficioCorrente((PersistentUfficio)campiSer[2].getTag());
-	// The tag at index 2 must be a non-null PersistentUfficio, because its descriptions are read
-	// next. The shown text is "<office> DI <SITE>", with the site in upper case.
+	// The tag at index 2 is null when no office was chosen (it is optional). The shown text is
+	// "<office> DI <SITE>", with the site in upper case.
 	PersistentUfficio tag = (PersistentUfficio)campiSer[2].getTag();
-	getUfficio().setUfficio(tag.getDescUfficio()+" DI "+tag.getDescSito().toUpperCase());
+	if (tag != null)
+		getUfficio().setUfficio(tag.getDescUfficio()+" DI "+tag.getDescSito().toUpperCase());
 	
 	// Sets the object without touching the tree selection, so only the text area reflects the
 	// restored value.

@@ -168,7 +168,7 @@ public void caricaDati(PannelloSer ser)
 	// in the order written by getCampiSerPannello.
 	for(int i=0;i<ser.getCampi().length;i++)
 	{
-		setValoreCampo((JComponent)getCampo(i),ser.getCampo(i).getValore());
+		setValoreCampo((JComponent)getCampo(i),ser.getCampo(i));
 	}
 }
 }

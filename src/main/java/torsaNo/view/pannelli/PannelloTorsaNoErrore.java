@@ -16,6 +16,7 @@ import javax.swing.text.JTextComponent;
 import libreria.model.AbstractDocument;
 
 import torsaNo.persistent.CampoSer;
+import torsaNo.utility.PersistentUfficio;
 import torsaNo.utility.Utility;
 import torsaNo.view.beans.DateTextField;
 import torsaNo.view.beans.MyComboBox;
@@ -154,6 +155,11 @@ public String getValoreCampo(JComponent component)
 	{
 		return ((DateTextField)component).getText().trim();
 	}
+	else if(component instanceof PannelloSelezioneUfficio)
+	{
+		// the office shown (for the Appello variant its code), as the generators read it
+		return ((PannelloSelezioneUfficio)component).getValoreCampo(0);
+	}
 	return null;		
 }
 /**
@@ -174,8 +180,9 @@ public static void setValoreCampo(JComponent component,String valore)
 		JComboBox box = (JComboBox)component;
 		// A numeric value is used as an index, not as item text, so an item whose text is "3" is
 		// selected as index 3. Otherwise the match ignores case, the last matching item wins, and
-		// no match leaves the selection unchanged.
-		if(Utility.isNumeric(valore))
+		// no match leaves the selection unchanged. An empty value (an empty item saved) is matched
+		// as text, as isNumeric counts it numeric.
+		if(Utility.isNumeric(valore) && valore.length() > 0)
 			box.setSelectedIndex(Integer.parseInt(valore));
 		else
 			for(int i=0;i<box.getItemCount();i++)
@@ -209,6 +216,26 @@ public static void setValoreCampo(JComponent component,String valore)
 	if(component instanceof DateTextField)
 	{
 		((DateTextField)component).setText(valore);
+	}
+	if(component instanceof PannelloSelezioneUfficio)
+	{
+		((PannelloSelezioneUfficio)component).setUfficio(valore);
+	}
+}
+/**
+ * Like setValoreCampo(component, valore) with the saved value; an office also gets back the
+ * reference saved in the tag by getCampiSerPannello.
+ * @param component JComponent
+ * @param campo CampoSer
+ */
+public static void setValoreCampo(JComponent component,CampoSer campo)
+{
+	setValoreCampo(component, campo.getValore());
+	if(component instanceof PannelloSelezioneUfficio && campo.getTag() != null)
+	{
+		PersistentUfficio ufficio = (PersistentUfficio)campo.getTag();
+		((PannelloSelezioneUfficio)component).setUfficioCorrente(ufficio);
+		((PannelloSelezioneUfficio)component).setPath(ufficio.toTreePath());
 	}
 }
 /**
@@ -340,6 +367,9 @@ public CampoSer[] getCampiSerPannello()
 
 		campo.setNome(component.getName());
 		campo.setValore(getValoreCampo(component));
+		// an office also keeps its reference (code and tree path), which the text does not carry
+		if(component instanceof PannelloSelezioneUfficio)
+			campo.setTag(((PannelloSelezioneUfficio)component).getUfficioCorrente());
 		
 		campi[i]=campo;
 	}
