@@ -2521,11 +2521,11 @@ private String getCodiceTipoCatasto(String comboBoxTipoCatasto)
  * @return String
  * @param comboBoxTipoClasse java.lang.String
  */
-private String getCodiceTipoClasse(String comboBoxTipoClasse)
+private String getCodiceTipoClasse(String comboBoxTipoClasse, String classato)
 {
-	// The class model is replaced on each Classato toggle. The code lookup uses whichever file is
-	// loaded at call time, so valoriCampi[10] must come from that same list.
-	TipoClasseModel tipoClasse = (TipoClasseModel)getTipoClasse().getModel();
+	// The code is looked up in the list of the row's own Classato value, not in the one the combo
+	// holds now (the last row edited).
+	TipoClasseModel tipoClasse = new TipoClasseModel(Boolean.valueOf(classato).booleanValue() ? "Classi_IMC.xml" : "Classi_IMN.xml");
 
 	return tipoClasse.getCodice("", comboBoxTipoClasse);
 }
@@ -2878,7 +2878,7 @@ public Element toXmlCodiceBarre(String[] valoriCampi, Document notaTrascrizioneX
     root.appendChild(UtilityXML.createChild(	notaTrascrizioneXML,"property", valoriCampi[9], new String[]{"name", "type"}, new String[]{"classato", "boolean"}));
 
     //TipoClasse       
-    String tipoRif1 = getCodiceTipoClasse(valoriCampi[10]);
+    String tipoRif1 = getCodiceTipoClasse(valoriCampi[10], valoriCampi[9]);
     root.appendChild(UtilityXML.createChild(	notaTrascrizioneXML,"property", tipoRif1, new String[]{"name", "type"}, new String[]{"tipoclasse", "string"}));
 
     //TipoDenuncia       

@@ -126,6 +126,8 @@ public class EsecuzioniTest {
 		nuovaRiga("Indirizzo", "VIA ROMA", "Comune", "ROMA", "Descrizione", "APPARTAMENTO", "Classato", "true", "TipoClasse", "A/3 - Abitazione di tipo economico");
 		nuovaRiga("Indirizzo", "VIA NAPOLI", "Comune", "ROMA", "Descrizione", "BOX", "Classato", "false");
 		modifica(0, "Descrizione", "VILLA");
+		// l'ultima riga modificata non e' classata: la classe della villa resta quella della sua lista
+		modifica(1, "Descrizione", "GARAGE");
 		elimina(1);
 		Document xml = genera();
 		assertEquals(Arrays.asList("VIA ROMA VILLA true A/3"), valori(xml, "//subDocuments[@class='beni']/document", "indirizzo", "descrizione", "classato", "tipoclasse"));
