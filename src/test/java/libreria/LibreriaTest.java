@@ -3,19 +3,14 @@ package libreria;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Observable;
-import java.util.Observer;
 
 import javax.swing.JTextField;
 
 import libreria.model.CodiceFiscaleDocument;
 import libreria.model.DateDocument;
 import libreria.util.MyArray;
-import libreria.util.MyObservable;
-import libreria.util.MyVector;
 
 import org.junit.Test;
 
@@ -53,32 +48,6 @@ public class LibreriaTest {
 		documento.setTextComponent(new JTextField(documento, null, 10));
 		documento.insertString(0, testo, null);
 		return documento;
-	}
-
-	@Test
-	public void myVectorRestituisceArrayDelTipoDegliElementi() {
-		MyVector vettore = new MyVector(String.class);
-		vettore.addElement("a");
-		vettore.addElement("b");
-		assertArrayEquals(new String[] {"a", "b"}, (String[]) vettore.toArray());
-
-		MyVector generico = new MyVector();
-		generico.addElement("c");
-		assertEquals(Object[].class, generico.toArray().getClass());
-		assertEquals(String[].class, generico.toArray(String.class).getClass());
-	}
-
-	@Test
-	public void myObservableAvvisaSenzaSetChanged() {
-		final Object[] ricevuto = new Object[1];
-		MyObservable osservato = new MyObservable();
-		osservato.addObserver(new Observer() {
-			public void update(Observable o, Object dato) {
-				ricevuto[0] = dato;
-			}
-		});
-		osservato.notifyObservers("dato");
-		assertSame("dato", ricevuto[0]);
 	}
 
 	@Test

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeFalse;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.FileDialog;
-import java.awt.GraphicsEnvironment;
 import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -28,14 +25,14 @@ import javax.swing.JTree;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 import torsaNo.avvocato.FileDatiAvvocato;
 import torsaNo.persistent.SerializationManager;
-import torsaNo.ruoli.Oggetto;
 import torsaNo.utility.Costanti;
 import torsaNo.view.dialog.DialogSelezioneUfficio;
 import torsaNo.view.pannelli.PannelloTorsaNo;
@@ -45,9 +42,10 @@ import torsaNo.view.pannelli.PannelloTorsaNoErrore;
  * I lavori fuori dalle pagine della procedura: salvare e aprire una nota, le parti abituali, i menu.
  * Il file delle parti abituali della cartella di lavoro e' salvato prima e ripristinato dopo.
  */
-public class TorsaNoTest {
-	private final File partiAbituali = new File("partiAbituali");
-	private byte[] partiOriginali;
+public class TorsaNoTest extends Utente {
+	private static final File PARTI_ABITUALI = new File("partiAbituali");
+	@Rule
+	public final ExternalResource partiAbituali = Utente.conserva(PARTI_ABITUALI);
 
 	@BeforeClass
 	public static void fileDialogDiAwt() {
@@ -56,35 +54,20 @@ public class TorsaNoTest {
 	}
 
 	@Before
-	public void salvaPartiAbituali() throws Exception {
-		assumeFalse(GraphicsEnvironment.isHeadless());
-		partiOriginali = partiAbituali.exists() ? Files.readAllBytes(partiAbituali.toPath()) : null;
-		partiAbituali.delete();
-	}
-
-	@After
-	public void ripristinaPartiAbituali() throws Exception {
-		for (Window w : Window.getWindows())
-			w.dispose();
-		if (partiOriginali == null)
-			partiAbituali.delete();
-		else
-			Files.write(partiAbituali.toPath(), partiOriginali);
+	public void senzaPartiAbituali() {
+		PARTI_ABITUALI.delete();
 	}
 
 	@Test
 	public void notaSalvataERiapertaMostraOgniPaginaEProsegue() throws Exception {
-		TorsaNo prima = Utente.avvia();
-		allaPaginaAttore(prima);
+		TorsaNo prima = allaPaginaAttore();
 		scriviAttore(prima);
 		Utente.avanti(prima);
 		assertEquals("DatiAvvocato", prima.getPannelloCorrente().getName());
 		// un altro avvocato, dalla tabella della pagina
 		Utente.alComparire(w -> "DialogInputDatiAvvocato".equals(w.getName()), w -> {
-			String[][] campi = {{"Cognome", "GIALLI"}, {"Nome", "PIERO"}, {"CodiceFiscale", "VRDGPP75C10H501D"},
-					{"Indirizzo", "VIA NAPOLI 3"}, {"Cap", "00184"}, {"Citta", "ROMA"}, {"Provincia", "RM"}};
-			for (String[] campo : campi)
-				Utente.scrivi(w, campo[0], campo[1]);
+			Utente.scrivi(w, "Cognome", "GIALLI", "Nome", "PIERO", "CodiceFiscale", "VRDGPP75C10H501D",
+					"Indirizzo", "VIA NAPOLI 3", "Cap", "00184", "Citta", "ROMA", "Provincia", "RM");
 			((AbstractButton) Utente.trova(w, "ButtonOK")).doClick();
 		});
 		Utente.premi(prima, "ButtonNuovo");
@@ -114,8 +97,7 @@ public class TorsaNoTest {
 		}
 		assertEquals("DatiConvenutoAppellatoResistente", seconda.getPannelloCorrente().getName());
 		assertEquals("GIALLI", ((PannelloTable) seconda.getPannello("DatiAvvocato").getCampo("AltriAvvocati")).getValori()[0][0]);
-		Utente.scrivi(seconda, "CognomeDenominazione", "VERDI");
-		Utente.scrivi(seconda, "Nome", "GIUSEPPE");
+		Utente.scrivi(seconda, "CognomeDenominazione", "VERDI", "Nome", "GIUSEPPE");
 		Utente.avanti(seconda);
 		File xml = new File("Nir", "CitazioneBIANCHI.xml");
 		xml.delete();
@@ -141,16 +123,13 @@ public class TorsaNoTest {
 
 	@Test
 	public void ufficioDellAppelloTornaConLaNotaRiaperta() throws Exception {
-		TorsaNo prima = Utente.avvia();
-		allaPaginaAttore(prima, "Appello");
+		TorsaNo prima = allaPaginaAttore("Appello");
 		scriviAttore(prima);
 		Utente.avanti(prima);
 		Utente.avanti(prima);
-		Utente.scrivi(prima, "CognomeDenominazione", "VERDI");
-		Utente.scrivi(prima, "Nome", "GIUSEPPE");
+		Utente.scrivi(prima, "CognomeDenominazione", "VERDI", "Nome", "GIUSEPPE");
 		Utente.avanti(prima);
-		for (String[] campo : new String[][] {{"NRGPrimoGrado", "456"}, {"AnnoNRGPrimoGrado", "2024"}, {"SentenzaAppellata", "78"}, {"AnnoSentenzaAppellata", "2025"}})
-			Utente.scrivi(prima, campo[0], campo[1]);
+		Utente.scrivi(prima, "NRGPrimoGrado", "456", "AnnoNRGPrimoGrado", "2024", "SentenzaAppellata", "78", "AnnoSentenzaAppellata", "2025");
 		Utente.alComparire(w -> w instanceof DialogSelezioneUfficio, w -> {
 			JTree albero = ((DialogSelezioneUfficio) w).getTreeXML();
 			TreeModel m = albero.getModel();
@@ -168,10 +147,8 @@ public class TorsaNoTest {
 		for (int pagina = 0; pagina < 8; pagina++)
 			assertEquals(seconda.getPannelloCorrente().getName(), Arrays.asList(), Utente.avanti(seconda));
 		assertEquals("PannelloGenerazioneFiles", seconda.getPannelloCorrente().getName());
-		Utente.scrivi(seconda, "Nome", "NotaAppello");
 		Utente.scrivi(seconda, "Destinazione", new File("Nir").getAbsolutePath());
-		new File("Nir", "NotaAppello.html").delete();
-		Utente.avanti(seconda, "S\u00ec");
+		Utente.genera(seconda, "NotaAppello");
 		assertTrue(new String(Files.readAllBytes(new File("Nir", "NotaAppello.xml").toPath()), "ISO-8859-1").contains("<UfficioDiEmissione>0580910099<"));
 		assertTrue(new String(Files.readAllBytes(new File("Nir", "NotaAppello.html").toPath()), "UTF-8").contains("ROMA - TRIBUNALE ORDINARIO"));
 		nota.delete();
@@ -201,15 +178,14 @@ public class TorsaNoTest {
 
 	@Test
 	public void parteAbitualeSalvataRiempieLAttoreDellaNotaSeguenteEPoiSiElimina() throws Exception {
-		TorsaNo prima = Utente.avvia();
-		allaPaginaAttore(prima);
+		TorsaNo prima = allaPaginaAttore();
 		scriviAttore(prima);
+		Utente.scrivi(prima, "Indirizzo", "VIA PO 2");
 		assertEquals(Arrays.asList(), Utente.premi(prima, "ButtonSalvaParte"));
 		assertEquals(Arrays.asList("Parte gi\u00e0 presente nell'elenco"), Utente.premi(prima, "ButtonSalvaParte"));
 		prima.dispose();
 
-		TorsaNo seconda = Utente.avvia();
-		allaPaginaAttore(seconda);
+		TorsaNo seconda = allaPaginaAttore();
 		Utente.alComparire(w -> "DialogSelezioneParteAbituale".equals(w.getName()), w -> {
 			((JTable) Utente.trova(w, "TableAbituali")).setRowSelectionInterval(0, 0);
 			((AbstractButton) Utente.trova(w, "ButtonOk")).doClick();
@@ -219,6 +195,7 @@ public class TorsaNoTest {
 		assertEquals("BIANCHI", attore.getValoreCampo("CognomeDenominazione"));
 		assertEquals("01/02/1970", attore.getValoreCampo("DataNascita"));
 		assertEquals("BNCLCU70B01F205Q", attore.getValoreCampo("CodiceFiscale"));
+		assertEquals("VIA PO 2", attore.getValoreCampo("Indirizzo"));
 
 		// Parti Abituali > Gestione Parti Abituali: l'elenco la mostra ed Elimina la toglie
 		int[] righe = new int[2];
@@ -253,39 +230,29 @@ public class TorsaNoTest {
 		// Esci chiede conferma: con No resta aperto, solo Si' permette l'uscita
 		assertEquals(Arrays.asList("Uscire dall' applicazione?"), Utente.premi(voce(torsaNo, "Esci"), "Esci", "No"));
 		assertTrue(torsaNo.isShowing());
-		Utente.alComparire(w -> w.isShowing() && trovaTesto(w, "S\u00ec") != null, w -> trovaTesto(w, "S\u00ec").doClick());
+		Utente.alComparire(w -> w.isShowing() && Utente.trovaTesto(w, "S\u00ec") != null, w -> Utente.trovaTesto(w, "S\u00ec").doClick());
 		assertTrue(torsaNo.okToAbandon());
 	}
 
-	/** Sulla prima pagina sceglie SICC e va fino alla pagina dell'attore, compilando le pagine di mezzo (e spuntando quelle dell'atto). */
-	private static void allaPaginaAttore(TorsaNo torsaNo, String... spunte) {
+	/** Apre il programma, sceglie SICC e va fino alla pagina dell'attore, compilando le pagine di mezzo (e spuntando quelle dell'atto). */
+	private static TorsaNo allaPaginaAttore(String... spunte) {
+		TorsaNo torsaNo = Utente.avvia();
 		Utente.scegliSistema(torsaNo, "SICC");
 		for (String spunta : spunte)
 			((AbstractButton) torsaNo.getPannelloCorrente().getCampo(spunta)).doClick();
 		Utente.scrivi(torsaNo, "ValoreControversia", "1000,00");
 		Utente.avanti(torsaNo);
-		JTree albero = (JTree) Utente.trova(torsaNo, "TreeOggetti");
-		TreeModel m = albero.getModel();
-		Object radice = m.getRoot();
-		for (int r = 0; r < m.getChildCount(radice); r++)
-			for (int s = 0; s < m.getChildCount(m.getChild(radice, r)); s++)
-				for (int o = 0; o < m.getChildCount(m.getChild(m.getChild(radice, r), s)); o++) {
-					Object materia = m.getChild(m.getChild(radice, r), s);
-					if ("100001".equals(((Oggetto) m.getChild(materia, o)).getCodice()))
-						albero.setSelectionPath(new TreePath(new Object[] {radice, m.getChild(radice, r), materia, m.getChild(materia, o)}));
-				}
+		Utente.scegliOggetto(torsaNo, "100001");
 		Utente.avanti(torsaNo);
 		Utente.scrivi(torsaNo, "DataNotifica", "10/01/2024");
 		Utente.avanti(torsaNo);
 		assertEquals("DatiAttoreRicorrenteAppellante", torsaNo.getPannelloCorrente().getName());
+		return torsaNo;
 	}
 
 	private static void scriviAttore(TorsaNo torsaNo) {
-		Utente.scrivi(torsaNo, "CognomeDenominazione", "BIANCHI");
-		Utente.scrivi(torsaNo, "Nome", "LUCA");
-		Utente.scrivi(torsaNo, "DataNascita", "01/02/1970");
-		Utente.scrivi(torsaNo, "LuogoNascita", "MILANO");
-		Utente.scrivi(torsaNo, "CodiceFiscale", "BNCLCU70B01F205Q");
+		Utente.scrivi(torsaNo, "CognomeDenominazione", "BIANCHI", "Nome", "LUCA", "DataNascita", "01/02/1970", "LuogoNascita", "MILANO",
+				"CodiceFiscale", "BNCLCU70B01F205Q");
 	}
 
 	/** Preme il bottone Apri/Salva e restituisce il testo che aveva. */
@@ -300,19 +267,9 @@ public class TorsaNoTest {
 		Utente.alComparire(w -> w instanceof FileDialog && w.getComponentCount() >= 12, w -> {
 			((FileDialog) w).setDirectory(file.getParent() + File.separator);
 			((FileDialog) w).setFile(file.getName());
-			Component campo = campoNome(w, file.getName());
+			Component campo = Utente.cerca(w, c -> c instanceof TextField && file.getName().equals(((TextField) c).getText()));
 			campo.dispatchEvent(new ActionEvent(campo, ActionEvent.ACTION_PERFORMED, file.getName()));
 		});
-	}
-
-	private static Component campoNome(Component c, String testo) {
-		if (c instanceof TextField && testo.equals(((TextField) c).getText()))
-			return c;
-		if (c instanceof Container)
-			for (Component figlio : ((Container) c).getComponents())
-				if (campoNome(figlio, testo) != null)
-					return campoNome(figlio, testo);
-		return null;
 	}
 
 	/** La voce di menu col testo dato; le da' quel testo come nome, per premerla con Utente.premi. */
@@ -326,15 +283,4 @@ public class TorsaNoTest {
 				}
 		}
 		return null;
-	}
-
-	private static AbstractButton trovaTesto(Component c, String testo) {
-		if (c instanceof AbstractButton && testo.equals(((AbstractButton) c).getText()))
-			return (AbstractButton) c;
-		if (c instanceof Container)
-			for (Component figlio : ((Container) c).getComponents())
-				if (trovaTesto(figlio, testo) != null)
-					return trovaTesto(figlio, testo);
-		return null;
-	}
-}
+	}}

@@ -2,11 +2,7 @@ package torsaNo.view.pannelli;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assume.assumeFalse;
 
-import java.awt.GraphicsEnvironment;
-import java.awt.Window;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -15,20 +11,13 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JTable;
-import javax.swing.JTree;
-import javax.swing.tree.TreeModel;
-import javax.swing.tree.TreePath;
-import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.xpath.XPathConstants;
 import javax.xml.xpath.XPathFactory;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
 
-import torsaNo.ruoli.Oggetto;
 import torsaNo.view.TorsaNo;
 import torsaNo.view.Utente;
 import torsaNo.view.dialog.DialogInserimento;
@@ -37,24 +26,11 @@ import torsaNo.view.dialog.DialogInserimento;
  * SIEC (esecuzioni): le pagine dopo il convenuto, guidate dalla prima pagina come un utente, fino
  * all'xml del codice a barre (serve un display, p.es. xvfb-run).
  */
-public class EsecuzioniTest {
+public class EsecuzioniTest extends Utente {
 	private static final List<String> NESSUN_MESSAGGIO = Collections.emptyList();
 	private TorsaNo torsaNo;
 	private String oggetto;
 	private boolean altroAttore;
-
-	@Before
-	public void display() {
-		assumeFalse(GraphicsEnvironment.isHeadless());
-	}
-
-	@After
-	public void chiudi() {
-		// anche la finestra della nota nuova aperta dopo "Stampa e Salva xml"
-		for (Window w : Window.getWindows())
-			if (w instanceof TorsaNo)
-				w.dispose();
-	}
 
 	@Test
 	public void custodeObbligatorioESenzaAltriPassaAiTitoliPer510001() throws Exception {
@@ -188,7 +164,7 @@ public class EsecuzioniTest {
 				scrivi("ValoreControversia", "1000,00");
 				break;
 			case "AttribuzioneRuoloMateriaOggetto":
-				scegliOggetto();
+				Utente.scegliOggetto(torsaNo, oggetto);
 				break;
 			case "DateEstremiVersamento":
 				scrivi("DataNotificaPrecetto", "01/02/2020");
@@ -243,20 +219,6 @@ public class EsecuzioniTest {
 		return torsaNo.getPannelloCorrente().getName();
 	}
 
-	private void scegliOggetto() {
-		JTree albero = (JTree) torsaNo.getPannelloCorrente().getCampo("TreeOggetti");
-		TreeModel m = albero.getModel();
-		for (int i = 0; i < m.getChildCount(m.getRoot()); i++) {
-			Object ruolo = m.getChild(m.getRoot(), i);
-			for (int j = 0; j < m.getChildCount(ruolo); j++) {
-				Object materia = m.getChild(ruolo, j);
-				for (int k = 0; k < m.getChildCount(materia); k++)
-					if (((Oggetto) m.getChild(materia, k)).getCodice().equals(oggetto))
-						albero.setSelectionPath(new TreePath(new Object[] {m.getRoot(), ruolo, materia, m.getChild(materia, k)}));
-			}
-		}
-	}
-
 	private void nuovaRiga(String... nomiValori) {
 		assertEquals(NESSUN_MESSAGGIO, premiNellaTabella("ButtonNuovo", nomiValori));
 	}
@@ -301,11 +263,7 @@ public class EsecuzioniTest {
 	 */
 	private Document genera() throws Exception {
 		avantiFinoA("PannelloGenerazioneFiles");
-		String nome = "Siec" + oggetto;
-		new File("Nir", nome + ".html").delete();
-		Utente.scrivi(torsaNo.getPannelloCorrente(), "Nome", nome);
-		Utente.avanti(torsaNo, "S\u00ec");
-		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File("Nir", nome + ".xml"));
+		return Utente.genera(torsaNo, "Siec" + oggetto);
 	}
 
 	/**

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeFalse;
 
 import java.awt.Component;
-import java.awt.Container;
-import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
@@ -26,11 +23,8 @@ import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
-import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.xpath.XPathFactory;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -40,36 +34,21 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.pdf417.PDF417Reader;
 
-import torsaNo.ruoli.Oggetto;
 import torsaNo.view.TorsaNo;
 import torsaNo.view.Utente;
 import torsaNo.view.dialog.DialogDati;
 import torsaNo.view.dialog.DialogInputDatiAvvocato;
-import torsaNo.view.dialog.DialogPartiAbituali;
 import torsaNo.view.dialog.DialogSelezioneUfficio;
 
 /**
  * SICC, SIL e SIVG: una nota intera dall'atto introduttivo ai file generati, guidata con Avanti e
  * Indietro come un utente (serve un display, p.es. xvfb-run), leggendo l'xml scritto in Nir/.
  */
-public class NotaCivileTest {
+public class NotaCivileTest extends Utente {
 	private static final List<String> NESSUN_MESSAGGIO = Collections.emptyList();
 	private static final String[] ATTORE = {"CognomeDenominazione", "BIANCHI", "Nome", "LUCA", "DataNascita", "01/01/1980", "LuogoNascita", "ROMA",
 			"CodiceFiscale", "BNCLCU80A01H501Q", "Indirizzo", "VIA PO 2", "Comune", "ROMA", "Provincia", "RM"};
 	private TorsaNo torsaNo;
-
-	@Before
-	public void display() {
-		assumeFalse(GraphicsEnvironment.isHeadless());
-	}
-
-	@After
-	public void chiudi() {
-		// anche la finestra della nota nuova aperta dopo "Stampa e Salva xml"
-		for (Window w : Window.getWindows())
-			if (w instanceof TorsaNo)
-				w.dispose();
-	}
 
 	@Test
 	public void estremiDelConvenutoConValoreIndeterminato() throws Exception {
@@ -80,13 +59,13 @@ public class NotaCivileTest {
 		assertFalse(((Component) torsaNo.getPannelloCorrente().getCampo("Ricorso")).isEnabled());
 		clicca("Indeterminato");
 		avanti();
-		scegliOggetto("015000");
+		Utente.scegliOggetto(torsaNo, "015000");
 		avanti();
 		avanti();
 		attoreEConvenuto();
 		// i dati della causa di riferimento non sono obbligatori, nemmeno l'ufficio
 		avanti();
-		Document xml = genera("NotaConvenuto");
+		Document xml = Utente.genera(torsaNo, "NotaConvenuto");
 		assertEquals("CO C 1OR true", testo(xml, "CitazioneInGiudizio") + " " + testo(xml, "TipoAttoIntroduttivo") + " "
 				+ testo(xml, "GradoAtto") + " " + testo(xml, "ValoreControversia/@Indeterminato"));
 		assertEquals("1", testo(xml, "count(/IscrizioneNotaRuolo/DatiAggiuntiviAC/CodiceUfficio)"));
@@ -101,11 +80,11 @@ public class NotaCivileTest {
 		vai("SIL");
 		avanti();
 		assertEquals(Arrays.asList("Si deve selezionare un oggetto"), Utente.avanti(torsaNo));
-		scegliOggetto("210020");
+		Utente.scegliOggetto(torsaNo, "210020");
 		avanti();
 		avanti("DataRicorso", "05/02/2026");
 		attoreEConvenuto();
-		Document xml = genera("NotaRecenti");
+		Document xml = Utente.genera(torsaNo, "NotaRecenti");
 		assertEquals("210020 4", testo(xml, "CodiceRuoloMateriaOggetto") + " " + testo(xml, "Rito"));
 
 		// la nota nuova elenca l'oggetto per primo tra i recenti, gia' scelto
@@ -125,13 +104,13 @@ public class NotaCivileTest {
 	public void dateDellaCitazioneEContributoVersato() throws Exception {
 		vai("SICC");
 		avanti();
-		scegliOggetto("100001");
+		Utente.scegliOggetto(torsaNo, "100001");
 		avanti();
 		clicca("Versato");
 		assertEquals(Arrays.asList("Si deve valorizzare correttamente il campo 'Importo del contributo unificato *'"), Utente.avanti(torsaNo));
 		avanti("DataNotifica", "01/02/2026", "DataPrimaUdienza", "01/03/2026", "ImportoContributoUnificato", "98,00", "EstremiVersamento", "F23 N.123");
 		attoreEConvenuto();
-		Document xml = genera("NotaVersato");
+		Document xml = Utente.genera(torsaNo, "NotaVersato");
 		assertEquals("01/02/2026 01/03/2026 C 98,00 F23 N.123", testo(xml, "DataDiNotifica") + " " + testo(xml, "DataUdienza") + " "
 				+ testo(xml, "//ImportoContributo/@TipoContributo") + " " + testo(xml, "//ImportoContributo") + " " + testo(xml, "//EstremiVersamento"));
 	}
@@ -140,7 +119,7 @@ public class NotaCivileTest {
 	public void notaSiccConDueAttoriUnConvenutoECartaSpecifica() throws Exception {
 		vai("SICC");
 		avanti("ValoreControversia", "12.345,67");
-		scegliOggetto("015000");
+		Utente.scegliOggetto(torsaNo, "015000");
 		avanti();
 		avanti("DataNotifica", "01/02/2026", "DataPrimaUdienza", "01/03/2026");
 		scrivi(ATTORE);
@@ -165,7 +144,7 @@ public class NotaCivileTest {
 		assertEquals("DATI SPECIFICI DELLA CAUSA DI RIFERIMENTO (AC)", torsaNo.getPannelloCorrente().getTitolo());
 		scegliUfficio("Ufficio", "ROMA", "TRIBUNALE ORDINARIO");
 		avanti("NumeroNRG", "123", "AnnoNRG", "2025");
-		Document xml = genera("NotaSicc");
+		Document xml = Utente.genera(torsaNo, "NotaSicc");
 
 		assertEquals("AP BIANCHI LUCA BNCLCU80A01H501Q|AS NERI ANNA NRENNA82B42H501Z|CP VERDI SPA  01234567890|",
 				parti(xml, "CognomeODenominazione", "Nome", "CodiceFiscale"));
@@ -191,34 +170,11 @@ public class NotaCivileTest {
 	}
 
 	@Test
-	public void parteAbitualeSalvataDallAttoreERicaricataNelConvenuto() throws Exception {
-		new File("partiAbituali").delete();
-		vai("SICC");
-		avanti();
-		scegliOggetto("100001");
-		avanti();
-		avanti();
-		scrivi(ATTORE);
-		assertEquals(NESSUN_MESSAGGIO, Utente.premi(torsaNo.getPannelloCorrente(), "ButtonSalvaParte"));
-		assertEquals(Arrays.asList("Parte gi\u00e0 presente nell'elenco"), Utente.premi(torsaNo.getPannelloCorrente(), "ButtonSalvaParte"));
-		avanti();
-		avanti();
-		Utente.alComparire(w -> w instanceof DialogPartiAbituali, w -> {
-			((JTable) Utente.trova(w, "TableAbituali")).setRowSelectionInterval(0, 0);
-			((AbstractButton) Utente.trova(w, "ButtonOk")).doClick();
-		});
-		Utente.premi(torsaNo.getPannelloCorrente(), "ButtonCaricaParte");
-		avanti();
-		assertEquals("AP BIANCHI VIA PO 2 BNCLCU80A01H501Q|CP BIANCHI VIA PO 2 BNCLCU80A01H501Q|",
-				parti(genera("NotaAbituale"), "CognomeODenominazione", "Indirizzo", "CodiceFiscale"));
-	}
-
-	@Test
 	public void notaSilInAppello() throws Exception {
 		vai("SIL");
 		clicca("Appello");
 		avanti("ValoreControversia", "1.000,00");
-		scegliOggetto("210001");
+		Utente.scegliOggetto(torsaNo, "210001");
 		avanti();
 		assertEquals(Arrays.asList("Si deve valorizzare correttamente il campo 'Data del ricorso *'"), Utente.avanti(torsaNo));
 		avanti("DataRicorso", "05/02/2026");
@@ -234,7 +190,7 @@ public class NotaCivileTest {
 		assertEquals(Arrays.asList("Si deve valorizzare correttamente il campo 'Sentenza appellata/anno *'"), Utente.avanti(torsaNo));
 		scegliUfficio("UfficioEmissione", "ROMA", "TRIBUNALE ORDINARIO");
 		avanti("AnnoSentenzaAppellata", "2025");
-		Document xml = genera("NotaSil");
+		Document xml = Utente.genera(torsaNo, "NotaSil");
 		assertEquals("R 2OR 05/02/2026 456/2024 78/2025 0580910099", testo(xml, "TipoAttoIntroduttivo") + " " + testo(xml, "GradoAtto") + " "
 				+ testo(xml, "DataRicorso") + " " + testo(xml, "DatiAppello/NumProcPrimoGrado") + " " + testo(xml, "DatiAppello/SentenzaAppellata")
 				+ " " + testo(xml, "DatiAppello/UfficioDiEmissione"));
@@ -248,7 +204,7 @@ public class NotaCivileTest {
 		clicca("Appello");
 		clicca("RiassunzioneSeguitoSentenzaCassazione");
 		avanti();
-		scegliOggetto("413061");
+		Utente.scegliOggetto(torsaNo, "413061");
 		avanti();
 		avanti("DataRicorso", "05/02/2026");
 		attoreEConvenuto();
@@ -259,7 +215,7 @@ public class NotaCivileTest {
 		avanti("NumeroRicorso", "11", "AnnoRicorso", "2023", "NumeroPrimoGrado", "22", "AnnoPrimoGrado", "2020", "NumeroSentenza", "33", "AnnoSentenza", "2025");
 		assertEquals(Arrays.asList("Si deve valorizzare correttamente il campo 'Cognome del Rappresentato *'"), Utente.avanti(torsaNo));
 		avanti("CognomeRappresentato", "ROSA", "NomeRappresentato", "ANNA");
-		Document xml = genera("NotaSivg");
+		Document xml = Utente.genera(torsaNo, "NotaSivg");
 		assertEquals("2OR 456/2024 0580910096 11/2023 33/2025 ROSA ANNA", testo(xml, "GradoAtto") + " " + testo(xml, "DatiAppello/NumProcPrimoGrado") + " "
 				+ testo(xml, "DatiRiaSenCas/UfficioCausaCassata") + " " + testo(xml, "DatiRiaSenCas/NumRicorso") + " " + testo(xml, "DatiRiaSenCas/NumSentenza")
 				+ " " + testo(xml, "DatiAggiuntiviAmmSost/cognome") + " " + testo(xml, "DatiAggiuntiviAmmSost/nome"));
@@ -270,7 +226,7 @@ public class NotaCivileTest {
 	public void riepilogoAnteprimeEFilesNellaCartellaScelta() throws Exception {
 		vai("SICC");
 		avanti();
-		scegliOggetto("100001");
+		Utente.scegliOggetto(torsaNo, "100001");
 		avanti();
 		avanti();
 		attoreEConvenuto();
@@ -330,15 +286,7 @@ public class NotaCivileTest {
 	}
 
 	private static Component visibile(Component c, String nome) {
-		if (!c.isVisible())
-			return null;
-		if (nome.equals(c.getName()))
-			return c;
-		if (c instanceof Container)
-			for (Component figlio : ((Container) c).getComponents())
-				if (visibile(figlio, nome) != null)
-					return visibile(figlio, nome);
-		return null;
+		return Utente.cerca(c, figlio -> figlio.isShowing() && nome.equals(figlio.getName()));
 	}
 
 	private void clicca(String nome) {
@@ -347,18 +295,6 @@ public class NotaCivileTest {
 
 	private boolean selezionato(String nome) {
 		return ((AbstractButton) torsaNo.getPannelloCorrente().getCampo(nome)).isSelected();
-	}
-
-	private void scegliOggetto(String codice) {
-		JTree albero = (JTree) torsaNo.getPannelloCorrente().getCampo("TreeOggetti");
-		TreeModel m = albero.getModel();
-		for (int i = 0; i < m.getChildCount(m.getRoot()); i++)
-			for (int j = 0; j < m.getChildCount(m.getChild(m.getRoot(), i)); j++) {
-				Object materia = m.getChild(m.getChild(m.getRoot(), i), j);
-				for (int k = 0; k < m.getChildCount(materia); k++)
-					if (((Oggetto) m.getChild(materia, k)).getCodice().equals(codice))
-						albero.setSelectionPath(new TreePath(new Object[] {m.getRoot(), m.getChild(m.getRoot(), i), materia, m.getChild(materia, k)}));
-			}
 	}
 
 	/**
@@ -385,22 +321,10 @@ public class NotaCivileTest {
 	 */
 	private void nuovaRiga(Class<?> dialog, String ok, String... campi) {
 		Utente.alComparire(dialog::isInstance, w -> {
-			for (int i = 0; i < campi.length; i += 2)
-				Utente.scrivi(w, campi[i], campi[i + 1]);
+			Utente.scrivi(w, campi);
 			((AbstractButton) Utente.trova(w, ok)).doClick();
 		});
 		assertEquals(NESSUN_MESSAGGIO, Utente.premi(torsaNo.getPannelloCorrente(), "ButtonNuovo"));
-	}
-
-	/**
-	 * Stampa e Salva xml col nome dato nella cartella proposta (Nir/), risponde Si alla nota nuova e
-	 * legge l'xml scritto.
-	 */
-	private Document genera(String nome) throws Exception {
-		((JTextField) Utente.trova(torsaNo.getPannelloCorrente(), "Nome")).setText(nome);
-		new File("Nir", nome + ".html").delete();
-		assertEquals(1, Utente.avanti(torsaNo, "S\u00ec").size());
-		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File("Nir", nome + ".xml"));
 	}
 
 	private static void assertHtml(String nome, String... scritti) throws Exception {

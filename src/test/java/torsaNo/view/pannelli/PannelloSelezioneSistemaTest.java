@@ -2,54 +2,39 @@ package torsaNo.view.pannelli;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assume.assumeFalse;
 
-import static torsaNo.view.Utente.alComparire;
-import static torsaNo.view.Utente.avanti;
-import static torsaNo.view.Utente.premi;
-import static torsaNo.view.Utente.trova;
-
-import java.awt.GraphicsEnvironment;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
+import javax.swing.JLabel;
 import javax.swing.JTextField;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 import torsaNo.avvocato.Avvocato;
 import torsaNo.avvocato.FileDatiAvvocato;
 import torsaNo.avvocato.Indirizzo;
 import torsaNo.utility.Costanti;
 import torsaNo.view.TorsaNo;
+import torsaNo.view.Utente;
 
 /**
  * Guida TorsaNo dalla prima pagina come un utente (serve un display, p.es. xvfb-run).
  * DatiAvvocato.xml della cartella di lavoro e' salvato prima e ripristinato dopo.
  */
-public class PannelloSelezioneSistemaTest {
-	private final File file = new File(Costanti.DATI_AVVOCATO);
-	private byte[] originale;
+public class PannelloSelezioneSistemaTest extends Utente {
+	@Rule
+	public final ExternalResource datiAvvocato = Utente.conserva(new File(Costanti.DATI_AVVOCATO));
 
 	@Before
 	public void scriviDatiAvvocato() throws Exception {
-		assumeFalse(GraphicsEnvironment.isHeadless());
-		originale = file.exists() ? Files.readAllBytes(file.toPath()) : null;
 		new FileDatiAvvocato(Costanti.DATI_AVVOCATO).setAvvocato(new Avvocato("ROSSI", "MARIO", "RSSMRA80A01H501U", "", "", null,
 				new Indirizzo[] {new Indirizzo("VIA ROMA 1", "00100", "ROMA", "RM")}, "", "ROSSI@PEC.IT", ""));
-	}
-
-	@After
-	public void ripristinaDatiAvvocato() throws Exception {
-		if (originale == null)
-			file.delete();
-		else
-			Files.write(file.toPath(), originale);
 	}
 
 	@Test
@@ -78,6 +63,8 @@ public class PannelloSelezioneSistemaTest {
 		avanti(torsaNo);
 		assertEquals("EstremiAttoIntroduttivo", torsaNo.getPannelloCorrente().getName());
 		assertEquals("SICC", torsaNo.getSistemaCorrente());
+		// la testata si aggiorna a ogni Avanti (TorsaNo la avvisa come osservatore)
+		assertEquals("Sistema: SICC", ((JLabel) trova(torsaNo, "LabelSistema")).getText());
 
 		premi(torsaNo, "ButtonIndietro");
 		((AbstractButton) pannello.getCampo("APC")).doClick();

@@ -3,23 +3,18 @@ package torsaNo.view.pannelli.apc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeFalse;
 
-import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.io.File;
-import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
 import javax.swing.JTree;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
-import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.xpath.XPathFactory;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.w3c.dom.Document;
 
 import torsaNo.view.PannelloTableGenerale;
@@ -31,49 +26,27 @@ import torsaNo.view.pannelli.PannelloTorsaNo;
  * Una nota APC per ogni apertura, guidata da TorsaNo come un utente fino ai file generati
  * (serve un display, p.es. xvfb-run). UltimoUfficio.ser della cartella di lavoro e' ripristinato dopo.
  */
-public class ConcorsualiTest {
-	private final File ultimoUfficio = new File("UltimoUfficio.ser");
-	private byte[] originale;
+public class ConcorsualiTest extends Utente {
+	private static final File ULTIMO_UFFICIO = new File("UltimoUfficio.ser");
+	@Rule
+	public final ExternalResource ultimoUfficio = Utente.conserva(ULTIMO_UFFICIO);
 	private TorsaNo torsaNo;
-
-	@Before
-	public void salvaUltimoUfficio() throws Exception {
-		assumeFalse(GraphicsEnvironment.isHeadless());
-		originale = ultimoUfficio.exists() ? Files.readAllBytes(ultimoUfficio.toPath()) : null;
-	}
-
-	@After
-	public void chiudi() throws Exception {
-		for (Window w : Window.getWindows())
-			if (w instanceof TorsaNo)
-				w.dispose();
-		if (originale == null)
-			ultimoUfficio.delete();
-		else
-			Files.write(ultimoUfficio.toPath(), originale);
-	}
 
 	@Test
 	public void creditoreAltroEAltriCreditori() throws Exception {
 		apri("Prefallimentare", "RadioButtonCreditore");
 		avanti("Creditore");
-		Utente.scrivi(pagina(), "Categoria", "Altro");
-		Utente.scrivi(pagina(), "CognomeDenominazione", "ACME SPA");
+		Utente.scrivi(pagina(), "Categoria", "Altro", "CognomeDenominazione", "ACME SPA");
 		// la casella degli altri creditori e' nascosta: la imposta il programma (p.es. aprendo un .nir)
 		Utente.scrivi(pagina(), PannelloCreditore.INSERIMENTO_ALTRI_ATTORI, "true");
 		avanti("DatiAltriCreditori");
 		Utente.alComparire(w -> "DialogCreditori".equals(w.getName()), w -> {
-			Utente.scrivi(w, "Categoria", "Lavoratore dipendente");
-			Utente.scrivi(w, "CognomeDenominazione", "BIANCHI");
-			Utente.scrivi(w, "Nome", "LUCA");
+			Utente.scrivi(w, "Categoria", "Lavoratore dipendente", "CognomeDenominazione", "BIANCHI", "Nome", "LUCA");
 			((AbstractButton) Utente.trova(w, "ButtonOk")).doClick();
 		});
 		((AbstractButton) Utente.trova(pagina(), "ButtonNuovo")).doClick();
 		assertEquals("BIANCHI", ((PannelloTableGenerale) Utente.trova(pagina(), "DatiCreditori")).getValori()[0][2]);
-		avanti("DatiAvvocato");
-		avanti("Debitore");
-		debitore("Ditta individuale", "VERDI", "GINO");
-		Document xml = genera("apc0000");
+		Document xml = dallAvvocatoAiFiles("Ditta individuale", "apc0000");
 		assertEquals("0000", valore(xml, "/document/property[@name='tipoapertura']"));
 		assertEquals("ACME SPA", valore(xml, "//document[@class='parti']/property[@name='cognome']"));
 		assertEquals("98", valore(xml, "//document[@class='parti']/property[@name='idtipocred']"));
@@ -93,11 +66,8 @@ public class ConcorsualiTest {
 			((AbstractButton) Utente.trova(w, "ButtonOk")).doClick();
 		});
 		((AbstractButton) Utente.trova(pagina(), "ButtonVisualizzaElencoUffici")).doClick();
-		assertTrue(ultimoUfficio.length() > 0);
-		avanti("DatiAvvocato");
-		avanti("Debitore");
-		debitore("Ditta individuale", "VERDI", "GINO");
-		Document xml = genera("apc0001");
+		assertTrue(ULTIMO_UFFICIO.length() > 0);
+		Document xml = dallAvvocatoAiFiles("Ditta individuale", "apc0001");
 		assertEquals("0590110099", valore(xml, "//document[@class='parti']/property[@name='idufficio']"));
 	}
 
@@ -105,10 +75,8 @@ public class ConcorsualiTest {
 	public void debitoreSocietarioIstante() throws Exception {
 		apri("Prefallimentare", "RadioButtonDebitore");
 		avanti("Debitore");
-		Utente.scrivi(pagina(), "TipoImpres", "Societaria");
-		Utente.scrivi(pagina(), "ComboSlave", "Societa' a responsabilita' limitata");
-		Utente.scrivi(pagina(), "Denominazione", "VERDI SRL");
-		Utente.scrivi(pagina(), "CodiceFiscale", "01234567890");
+		Utente.scrivi(pagina(), "TipoImpres", "Societaria", "ComboSlave", "Societa' a responsabilita' limitata", "Denominazione", "VERDI SRL",
+				"CodiceFiscale", "01234567890");
 		avanti("DatiAvvocato");
 		avanti("PannelloGenerazioneFiles");
 		Document xml = genera("apc0002");
@@ -121,10 +89,7 @@ public class ConcorsualiTest {
 	@Test
 	public void ufficioPassaPerLAvvocato() throws Exception {
 		apri("Prefallimentare", "RadioButtonUfficio");
-		avanti("DatiAvvocato");
-		avanti("Debitore");
-		debitore("Societa' di fatto", "VERDI", "GINO");
-		Document xml = genera("apc0003");
+		Document xml = dallAvvocatoAiFiles("Societa' di fatto", "apc0003");
 		assertEquals("0003", valore(xml, "/document/property[@name='tipoapertura']"));
 		assertEquals("0580910099", valore(xml, "//document[@class='parti']/property[@name='idufficio']"));
 		assertEquals("SDF", valore(xml, "//document[@class='debitore']/property[@name='formasocietaria']"));
@@ -135,17 +100,10 @@ public class ConcorsualiTest {
 	public void curatoreEImpresaCuratore() throws Exception {
 		apri("Prefallimentare", "RadioButtonCuratore");
 		avanti("Curatore");
-		Utente.scrivi(pagina(), "Cognome", "NERI");
-		Utente.scrivi(pagina(), "Nome", "ANNA");
-		Utente.scrivi(pagina(), "DataNascita", "02/03/1970");
-		Utente.scrivi(pagina(), "CodiceFiscale", "RSSMRA80A01H501U");
+		Utente.scrivi(pagina(), "Cognome", "NERI", "Nome", "ANNA", "DataNascita", "02/03/1970", "CodiceFiscale", "RSSMRA80A01H501U");
 		avanti("ImpresaCuratore");
-		Utente.scrivi(pagina(), "Denominazione", "FALLITA SPA");
-		Utente.scrivi(pagina(), "CodiceFiscale", "09876543210");
-		avanti("DatiAvvocato");
-		avanti("Debitore");
-		debitore("Ditta individuale", "VERDI", "GINO");
-		Document xml = genera("apc0004");
+		Utente.scrivi(pagina(), "Denominazione", "FALLITA SPA", "CodiceFiscale", "09876543210");
+		Document xml = dallAvvocatoAiFiles("Ditta individuale", "apc0004");
 		assertEquals("NERI", valore(xml, "//document[@class='parti']/property[@name='cognome']"));
 		assertEquals("date", valore(xml, "//document[@class='curatore']/property[@name='datanascita']/@type"));
 		assertEquals("FALLITA SPA", valore(xml, "//document[@class='curatore']/property[@name='denominaltrofalll']"));
@@ -156,10 +114,7 @@ public class ConcorsualiTest {
 	public void tipoDiversoDaPrefallimentare() throws Exception {
 		apri("Fallimento", null);
 		assertFalse(((AbstractButton) Utente.trova(pagina(), "RadioButtonDebitore")).isEnabled());
-		avanti("DatiAvvocato");
-		avanti("Debitore");
-		debitore("Ditta individuale", "VERDI", "GINO");
-		Document xml = genera("apcFall");
+		Document xml = dallAvvocatoAiFiles("Ditta individuale", "apcFall");
 		assertEquals("FALL", valore(xml, "/document/property[@name='tipoiscrizione']"));
 		assertEquals("0003", valore(xml, "/document/property[@name='tipoapertura']"));
 		assertEquals("", valore(xml, "//document[@class='parti']/@docid"));
@@ -175,24 +130,20 @@ public class ConcorsualiTest {
 			((AbstractButton) Utente.trova(pagina(), parteIstante)).doClick();
 	}
 
-	private void debitore(String tipoImpresa, String cognome, String nome) {
-		Utente.scrivi(pagina(), "TipoImpres", tipoImpresa);
-		Utente.scrivi(pagina(), "Denominazione", cognome + " " + nome);
-		Utente.scrivi(pagina(), "Cognome", cognome);
-		Utente.scrivi(pagina(), "Nome", nome);
-		Utente.scrivi(pagina(), "CodiceFiscale", "VRDGNI80A01H501Z");
+	/** Avanti all'avvocato e al debitore (VERDI GINO, del tipo d'impresa dato), poi i file col nome dato. */
+	private Document dallAvvocatoAiFiles(String tipoImpresa, String nome) throws Exception {
+		avanti("DatiAvvocato");
+		avanti("Debitore");
+		Utente.scrivi(pagina(), "TipoImpres", tipoImpresa, "Denominazione", "VERDI GINO", "Cognome", "VERDI", "Nome", "GINO",
+				"CodiceFiscale", "VRDGNI80A01H501Z");
 		avanti("PannelloGenerazioneFiles");
+		return genera(nome);
 	}
 
 	/** Sulla pagina dei file salva in Nir/ e risponde Si' alla nuova nota; restituisce l'xml scritto. */
 	private Document genera(String nome) throws Exception {
-		File xml = new File("Nir", nome + ".xml");
-		new File("Nir", nome + ".html").delete();
-		xml.delete();
 		Utente.scrivi(pagina(), "Destinazione", new File("Nir").getAbsolutePath());
-		Utente.scrivi(pagina(), "Nome", nome);
-		Utente.avanti(torsaNo, "Sì");
-		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xml);
+		return Utente.genera(torsaNo, nome);
 	}
 
 	private void avanti(String paginaAttesa) {

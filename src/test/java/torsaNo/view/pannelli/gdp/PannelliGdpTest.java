@@ -2,22 +2,14 @@ package torsaNo.view.pannelli.gdp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeFalse;
-import static torsaNo.view.Utente.alComparire;
-import static torsaNo.view.Utente.avanti;
-import static torsaNo.view.Utente.scrivi;
-import static torsaNo.view.Utente.trova;
 
 import java.awt.Component;
-import java.awt.Container;
-import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
 import java.io.StringWriter;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.GregorianCalendar;
-import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -25,7 +17,6 @@ import javax.swing.JOptionPane;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
-import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
@@ -33,15 +24,12 @@ import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 import javax.xml.xpath.XPathFactory;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.w3c.dom.Document;
 
 import it.netservice.jdevexpress.calendar.DatePicker;
 import it.netservice.jdevexpress.edit.JDocTextField;
 import torsaNo.persistent.SerializationManager;
-import torsaNo.ruoli.Oggetto;
 import torsaNo.uffici.Ufficio;
 import torsaNo.view.TorsaNo;
 import torsaNo.view.Utente;
@@ -54,30 +42,17 @@ import torsaNo.view.pannelli.PannelloTorsaNoErrore;
  * Giudice di Pace: le pagine gdp come le raggiunge un utente (TorsaNo, Avanti), fino ai file generati
  * (Nir/<nome>.xml e .html) e a un .nir salvato e ricaricato. Serve un display (xvfb-run).
  */
-public class PannelliGdpTest {
+public class PannelliGdpTest extends Utente {
 	private String html;
-
-	@Before
-	public void conDisplay() {
-		assumeFalse(GraphicsEnvironment.isHeadless());
-	}
-
-	@After
-	public void chiudi() {
-		for (Window w : Window.getWindows())
-			w.dispose();
-	}
 
 	@Test
 	public void apposizioneSigilli() throws Exception {
 		TorsaNo t = finoAllaPagina("472001", null);
 		PannelloTorsaNoErrore p = scheda(t);
 		assertEquals("DATI SPECIFICI APPOSIZIONE SIGILLLI", p.getTitolo());
-		scrivi(p, "CognomeDenominazione", "ALFA SRL");
-		scrivi(p, "Codicefiscale", "01234567890");
-		scrivi(p, "NrFallimento", "77");
+		scrivi(p, "CognomeDenominazione", "ALFA SRL", "Codicefiscale", "01234567890", "NrFallimento", "77");
 		assertEquals(datiSpecifici(t), datiSpecifici(ricarica(t)));
-		Document xml = genera(t, "GdpSigilli");
+		Document xml = generaConHtml(t, "GdpSigilli");
 		assertEquals("ALFA SRL|01234567890|77|AP|CP", leggi(xml, "//DatiAggiuntiviSigilli/CognomeDenominazione", "//DatiAggiuntiviSigilli/CodiceFiscale",
 				"//DatiAggiuntiviSigilli/NumeroFallimento", "//Parte[1]/@Tipo", "//Parte[2]/@Tipo"));
 		assertTrue(html.contains("ALFA SRL") && html.contains("77"));
@@ -90,7 +65,7 @@ public class PannelliGdpTest {
 		assertEquals("DATI SPECIFICI RISARCIMENTO DANNO", p.getTitolo());
 		((AbstractButton) trova(p, "Lesioni")).doClick();
 		assertEquals(datiSpecifici(t), datiSpecifici(ricarica(t)));
-		Document xml = genera(t, "GdpRD");
+		Document xml = generaConHtml(t, "GdpRD");
 		assertEquals("true|AR|CR", leggi(xml, "//DatiAggiuntiviRD/LesioniPersonali", "//Parte[1]/@Tipo", "//Parte[2]/@Tipo"));
 		assertTrue(html.contains("Lesioni fisiche</b></td><td><font face=Arial size=2>SI"));
 	}
@@ -123,7 +98,7 @@ public class PannelliGdpTest {
 		});
 		premiTesto(osa, "Modifica");
 		assertEquals(datiSpecifici(t), datiSpecifici(ricarica(t)));
-		Document xml = genera(t, "GdpOSA");
+		Document xml = generaConHtml(t, "GdpOSA");
 		assertEquals("76543210987654321|CART|C1|08/01/2026|Semaforo Rosso|2|V1|06/01/2026|Divieto di Sosta|V2|AR|CR",
 				leggi(xml, "//CartellaOSA/NUMCARTELLA", "//CartellaOSA/TIPOCARTELLA", "//CartellaOSA/Verbale/NumeroVerbale", "//CartellaOSA/Verbale/DataVerbale",
 						"//CartellaOSA/Verbale/Motivazione", "count(//DatiAggiuntiviOSA/Verbale)", "//DatiAggiuntiviOSA/Verbale[1]/NumeroVerbale",
@@ -158,7 +133,7 @@ public class PannelliGdpTest {
 			premiTesto(p, "Nuovo");
 		}
 		assertEquals(datiSpecifici(t), datiSpecifici(ricarica(t)));
-		Document xml = genera(t, "GdpExArt615");
+		Document xml = generaConHtml(t, "GdpExArt615");
 		assertEquals("11111111111111111|22222222222222222|AC|CC",
 				leggi(xml, "//exart615/Cartella[1]/NumeroCartella", "//exart615/Cartella[2]/NumeroCartella", "//Parte[1]/@Tipo", "//Parte[2]/@Tipo"));
 		assertTrue(html.contains("22222222222222222"));
@@ -170,10 +145,9 @@ public class PannelliGdpTest {
 		PannelloTorsaNoErrore p = scheda(t);
 		assertEquals("DATI SPECIFICI DELLA CAUSA (DI)", p.getTitolo());
 		((AbstractButton) trova(p, "NonEsecutivo")).doClick();
-		scrivi(p, "TipoValoreRichiesto", "1");
-		scrivi(p, "ValoreRichiesto", "1.500,00");
+		scrivi(p, "TipoValoreRichiesto", "1", "ValoreRichiesto", "1.500,00");
 		assertEquals(datiSpecifici(t), datiSpecifici(ricarica(t)));
-		Document xml = genera(t, "GdpDI");
+		Document xml = generaConHtml(t, "GdpDI");
 		assertEquals("B|D|1.500,00|AR|CR", leggi(xml, "//DatiAggiuntiviDI/TipoDecreto", "//DatiAggiuntiviDI/TipoEsecutivita",
 				"//DatiAggiuntiviDI/ValoreRichiesto", "//Parte[1]/@Tipo", "//Parte[2]/@Tipo"));
 		// il dettaglio per controparte riporta l'importo richiesto al convenuto
@@ -192,10 +166,9 @@ public class PannelliGdpTest {
 			((AbstractButton) trova(w, "ButtonOk")).doClick();
 		});
 		((AbstractButton) trova(p, "ButtonVisualizzaElencoUffici")).doClick();
-		scrivi(p, "NumeroRiassunzione", "1234");
-		scrivi(p, "AnnoRiasunzione", "2025");
+		scrivi(p, "NumeroRiassunzione", "1234", "AnnoRiasunzione", "2025");
 		assertEquals(xmlDi(t, "DatiRiassunzioneGDP"), xmlDi(ricarica(t), "DatiRiassunzioneGDP"));
-		Document xml = genera(t, "GdpRiassunzione");
+		Document xml = generaConHtml(t, "GdpRiassunzione");
 		assertEquals("0151460095|1234/2025", leggi(xml, "//DatiRiassunzioneCassazione/UfficioProvenienza", "//DatiRiassunzioneCassazione/NumRiassunzione"));
 		assertTrue(html.contains("MILANO - GIUDICE DI PACE") && html.contains("1234/2025"));
 	}
@@ -208,25 +181,18 @@ public class PannelliGdpTest {
 			((AbstractButton) p.getCampo(spunta)).doClick();
 		scrivi(p, "ValoreControversia", "1.000,00");
 		assertEquals(Collections.emptyList(), avanti(t));
-		JTree oggetti = (JTree) trova(t.getPannelloCorrente(), "TreeOggetti");
-		oggetti.setSelectionPath(percorso(oggetti.getModel(), new TreePath(oggetti.getModel().getRoot()),
-				o -> o instanceof Oggetto && ((Oggetto) o).getCodice().equals(oggetto)));
+		scegliOggetto(t, oggetto);
 		assertEquals(Collections.emptyList(), avanti(t));
 		p = t.getPannelloCorrente();
-		scrivi(p, "ImportoContributoUnificato", "43,00");
-		scrivi(p, "DataNotifica", "10/01/2026");
-		scrivi(p, "DataPrimaUdienza", "10/03/2026");
+		scrivi(p, "ImportoContributoUnificato", "43,00", "DataNotifica", "10/01/2026", "DataPrimaUdienza", "10/03/2026");
 		assertEquals(Collections.emptyList(), avanti(t));
 		for (String parte : new String[] {"BIANCHI", null, "VERDI"}) {
 			p = t.getPannelloCorrente();
 			if (parte != null)
-				for (String[] campo : new String[][] {{"CognomeDenominazione", parte}, {"Nome", "LUCA"}, {"DataNascita", "01/01/1970"},
-						{"LuogoNascita", "ROMA"}, {"Indirizzo", "VIA PO 2"}, {"Comune", "ROMA"}, {"Provincia", "RM"}, {"CodiceFiscale", "RSSMRA80A01H501U"}})
-					scrivi(p, campo[0], campo[1]);
-			if ("VERDI".equals(parte)) {
-				scrivi(p, "ValoreParte", "500,00");
-				scrivi(p, "Pec", "VERDI@PEC.IT");
-			}
+				scrivi(p, "CognomeDenominazione", parte, "Nome", "LUCA", "DataNascita", "01/01/1970", "LuogoNascita", "ROMA", "Indirizzo", "VIA PO 2",
+						"Comune", "ROMA", "Provincia", "RM", "CodiceFiscale", "RSSMRA80A01H501U");
+			if ("VERDI".equals(parte))
+				scrivi(p, "ValoreParte", "500,00", "Pec", "VERDI@PEC.IT");
 			assertEquals(Collections.emptyList(), avanti(t));
 		}
 		return t;
@@ -240,20 +206,6 @@ public class PannelliGdpTest {
 	}
 
 	/**
-	 * Il percorso del primo nodo dell'albero per cui vale la condizione (visita in profondita').
-	 */
-	private static TreePath percorso(TreeModel m, TreePath da, Predicate<Object> quale) {
-		if (quale.test(da.getLastPathComponent()))
-			return da;
-		for (int i = 0; i < m.getChildCount(da.getLastPathComponent()); i++) {
-			TreePath trovato = percorso(m, da.pathByAddingChild(m.getChild(da.getLastPathComponent(), i)), quale);
-			if (trovato != null)
-				return trovato;
-		}
-		return null;
-	}
-
-	/**
 	 * La riga mostrata dall'albero col testo dato, come la vede l'utente (-1 se non c'e').
 	 */
 	private static int riga(JTree albero, String testo) {
@@ -261,16 +213,6 @@ public class PannelliGdpTest {
 			if (albero.getPathForRow(i).getLastPathComponent().toString().equals(testo))
 				return i;
 		return -1;
-	}
-
-	private static Component cerca(Component c, Predicate<Component> quale) {
-		if (quale.test(c))
-			return c;
-		if (c instanceof Container)
-			for (Component figlio : ((Container) c).getComponents())
-				if (cerca(figlio, quale) != null)
-					return cerca(figlio, quale);
-		return null;
 	}
 
 	/**
@@ -287,7 +229,7 @@ public class PannelliGdpTest {
 	 * Preme il bottone col testo dato sul thread di Swing, come un clic (attende che il dialog che apre si chiuda).
 	 */
 	private static void premiTesto(Component radice, String testo) {
-		AbstractButton bottone = (AbstractButton) cerca(radice, c -> c instanceof AbstractButton && testo.equals(((AbstractButton) c).getText()));
+		AbstractButton bottone = trovaTesto(radice, testo);
 		if (SwingUtilities.isEventDispatchThread())
 			bottone.doClick();
 		else
@@ -324,13 +266,11 @@ public class PannelliGdpTest {
 	/**
 	 * Avanti fino alla generazione, poi "Stampa e Salva xml" in Nir/<nome>; restituisce l'xml e tiene l'html.
 	 */
-	private Document genera(TorsaNo t, String nome) throws Exception {
+	private Document generaConHtml(TorsaNo t, String nome) throws Exception {
 		assertEquals(Collections.emptyList(), avanti(t));
-		scrivi(t.getPannelloCorrente(), "Nome", nome);
-		new File("Nir", nome + ".html").delete();
-		avanti(t, "Sì");
+		Document xml = genera(t, nome);
 		html = new String(Files.readAllBytes(new File("Nir", nome + ".html").toPath()), "ISO-8859-1");
-		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File("Nir", nome + ".xml"));
+		return xml;
 	}
 
 	private static String leggi(Document xml, String... percorsi) throws Exception {
