@@ -73,7 +73,7 @@ public class TorsaNo extends JFrame {
 					getFrameContentPane().remove(getPannelloCorrente());
 					pannello.inizializza();
 					getFrameContentPane().add(pannello, BorderLayout.CENTER);
-					getButtonIndietro().setEnabled(true);
+					getButtonIndietro().setEnabled(pannello.getPannelloPrecedente() != null);
 
 					// The label's text carries the wizard state. "Init" becomes "Apri" only on the
 					// very first advance, and every later advance shows "Salva".

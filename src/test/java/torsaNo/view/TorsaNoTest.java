@@ -180,7 +180,7 @@ public class TorsaNoTest extends Utente {
 	public void parteAbitualeSalvataRiempieLAttoreDellaNotaSeguenteEPoiSiElimina() throws Exception {
 		TorsaNo prima = allaPaginaAttore();
 		scriviAttore(prima);
-		Utente.scrivi(prima, "Indirizzo", "VIA PO 2");
+		Utente.scrivi(prima, "Indirizzo", "VIA PO 2", "Pec", "luca@pec.it");
 		assertEquals(Arrays.asList(), Utente.premi(prima, "ButtonSalvaParte"));
 		assertEquals(Arrays.asList("Parte gi\u00e0 presente nell'elenco"), Utente.premi(prima, "ButtonSalvaParte"));
 		prima.dispose();
@@ -196,6 +196,7 @@ public class TorsaNoTest extends Utente {
 		assertEquals("01/02/1970", attore.getValoreCampo("DataNascita"));
 		assertEquals("BNCLCU70B01F205Q", attore.getValoreCampo("CodiceFiscale"));
 		assertEquals("VIA PO 2", attore.getValoreCampo("Indirizzo"));
+		assertEquals("luca@pec.it", attore.getValoreCampo("Pec"));
 
 		// Parti Abituali > Gestione Parti Abituali: l'elenco la mostra ed Elimina la toglie
 		int[] righe = new int[2];

@@ -2449,7 +2449,7 @@ private MyTextField getMail() {
 	/**
 	 * Expected parte layout: 0 natura giuridica text, 1 cognome, 2 nome, 3 data nascita, 4 luogo
 	 * nascita, 5 indirizzo, 6 comune, 7 provincia, 8 codice fiscale, 10 mail, 11 stato
-	 * provenienza, 12 valore, 13 pec. Returns null when parte[1] is blank, so callers must handle
+	 * provenienza, 12 pec, 13 valore, 14 avvocato di default (the order of getCampo). Returns null when parte[1] is blank, so callers must handle
 	 * null. On the SIEC path codiceTipo must be non-null. sistema must always be non-null.
 	 */
 	public static Element toXmlCodiceBarre(String[] parte, String codiceTipo, 
@@ -2554,9 +2554,9 @@ private MyTextField getMail() {
 				String s = parte[3].trim();
 				String statoProvenienza = parte[11].trim();
 				String emailGdp = parte[10].trim();
-				String valoreParte = parte[12].trim();
+				String valoreParte = parte[13].trim();
 				
-				String emailGdpPec = parte[13].trim();
+				String emailGdpPec = parte[12].trim();
 				
 				if (s.length() > 0){
 					elem.appendChild(UtilityXML.createChildCDATASection(doc, "DataDiNascita", s));
@@ -2605,7 +2605,7 @@ private MyTextField getMail() {
 				}
 					
 
-				if (!parte[13].trim().equalsIgnoreCase("false") && root != null){
+				if (!parte[14].trim().equalsIgnoreCase("false") && root != null){
 					elem.appendChild(root);
 				}
 			}
@@ -2651,11 +2651,11 @@ private MyTextField getMail() {
 		parte[10] = email;
 		
 		String valoreParte = this.getValoreCampo(VALORE_PARTE);
-		parte[12] = valoreParte;
+		parte[13] = valoreParte;
 		
 		String pec = this.getValoreCampo(PEC);
 		
-		parte[13] = pec;
+		parte[12] = pec;
 		
 		parte[8] = this.getValoreCampo(CODICE_FISCALE);
 		parte[9] = "";
@@ -3132,9 +3132,9 @@ private MyTextField getMail() {
 		getMail().setText((String) o[10]);
 		getStatoProvenienza().setText((String) o[11]);
 		if (o.length > 12){
-			getValoreParte().setText((String) o[12]);
+			getPec().setText((String) o[12]);
 		}else{
-			getValoreParte().setText("");
+			getPec().setText("");
 		}
 
 	}

@@ -57,8 +57,11 @@ public PannelloSelezioneSistema(TorsaNo owner) {
 	super(owner);
 	initialize();
 }
+/**
+ * La prima pagina non ha pagina precedente: il pannello iniziale vuoto da cui si parte non conta.
+ */
 public PannelloSelezioneSistema(TorsaNo owner, PannelloTorsaNo pannelloPrecedente) {
-	super(owner, pannelloPrecedente);
+	super(owner);
 	initialize();
 }
 /**

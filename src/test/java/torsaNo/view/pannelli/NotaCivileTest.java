@@ -126,7 +126,7 @@ public class NotaCivileTest extends Utente {
 		clicca("InserimentoAltriAttori");
 		avanti();
 		nuovaRiga(DialogDati.class, "ButtonOk", "CognomeDenominazione", "NERI", "Nome", "ANNA", "DataNascita", "02/02/1982",
-				"LuogoNascita", "ROMA", "CodiceFiscale", "NRENNA82B42H501Z", "Indirizzo", "VIA PO 4", "Comune", "ROMA", "Provincia", "RM");
+				"LuogoNascita", "ROMA", "CodiceFiscale", "NRENNA82B42H501Z", "Indirizzo", "VIA PO 4", "Comune", "ROMA", "Provincia", "RM", "AvvocatoDefault", "false");
 		avanti();
 		// indietro fino all'attore e di nuovo avanti: i dati restano
 		Utente.premi(torsaNo, "ButtonIndietro");
@@ -149,6 +149,7 @@ public class NotaCivileTest extends Utente {
 		assertEquals("AP BIANCHI LUCA BNCLCU80A01H501Q|AS NERI ANNA NRENNA82B42H501Z|CP VERDI SPA  01234567890|",
 				parti(xml, "CognomeODenominazione", "Nome", "CodiceFiscale"));
 		assertEquals("ROSSI GIALLI", testo(xml, "//Parte[@Tipo='AP']//Procuratore[1]/Cognome") + " " + testo(xml, "//Parte[@Tipo='AP']//Procuratore[2]/Cognome"));
+		assertEquals("0", testo(xml, "count(//Parte[@Tipo='AS']/Procuratori)"));
 		assertEquals("12.345,67 015000 123/2025 0580910099", testo(xml, "ValoreControversia") + " " + testo(xml, "CodiceRuoloMateriaOggetto")
 				+ " " + testo(xml, "DatiAggiuntiviAC/Numero") + " " + testo(xml, "DatiAggiuntiviAC/CodiceUfficio"));
 		assertHtml("NotaSicc", "BIANCHI LUCA", "NERI ANNA", "VERDI SPA", "GIALLI PIERO", "12.345,67", "123/2025");

@@ -1,6 +1,7 @@
 package torsaNo.view.pannelli;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import java.io.File;
@@ -43,6 +44,8 @@ public class PannelloSelezioneSistemaTest extends Utente {
 		PannelloTorsaNo pannello = torsaNo.getPannelloCorrente();
 		assertEquals("SelezioneSistema", pannello.getName());
 		assertEquals("ROSSI", pannello.getValoreCampo("CognomeAvvocato"));
+		// la prima pagina non ha pagina precedente
+		assertFalse(trova(torsaNo, "ButtonIndietro").isEnabled());
 
 		// Dati Avvocato: il dialog si apre sull'avvocato salvato, Salva riscrive il file e aggiorna la pagina
 		alComparire(w -> "DialogDatiPersonali".equals(w.getName()), w -> {
@@ -67,6 +70,8 @@ public class PannelloSelezioneSistemaTest extends Utente {
 		assertEquals("Sistema: SICC", ((JLabel) trova(torsaNo, "LabelSistema")).getText());
 
 		premi(torsaNo, "ButtonIndietro");
+		// tornati alla prima pagina si puo' di nuovo aprire una nota
+		assertEquals("Apri", ((AbstractButton) trova(torsaNo, "ButtonLoadSave")).getText());
 		((AbstractButton) pannello.getCampo("APC")).doClick();
 		avanti(torsaNo);
 		assertEquals("DatiConcorsuali", torsaNo.getPannelloCorrente().getName());

@@ -271,6 +271,8 @@ public class PannelloDatiConcorsuali extends PannelloTorsaNoErrore
 			this.add(this.getPanelContributoUnificato(), this.getPanelContributoUnificato().getName());
 			this.add(this.getImportoContributoUnificato(), this.getImportoContributoUnificato().getName());
 			initConnections();
+			// the radios follow the type selected when the page is built, as after a change of type
+			ivjTipoIscrizione_actionPerformed(null);
 		}
 		catch (java.lang.Throwable ivjExc)
 		{
@@ -319,8 +321,8 @@ public class PannelloDatiConcorsuali extends PannelloTorsaNoErrore
 				ivjRadioBCuratore.setFont(new java.awt.Font("dialog", 0, 12));
 				ivjRadioBCuratore.setText("Curatore");
 				ivjRadioBCuratore.setBounds(8, 86, 160, 14);
-				// Only Creditore and Debitore start enabled. Pubblico Ministero, Ufficio and
-				// Curatore start disabled.
+				// Pubblico Ministero, Ufficio and Curatore are built disabled; initialize then
+				// enables them when the selected type is Prefallimentare.
 				ivjRadioBCuratore.setEnabled(false);
 				bgParteIstante.add(this.getIvjRadioBCuratore());
 			}

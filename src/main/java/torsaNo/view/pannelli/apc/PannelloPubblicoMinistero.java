@@ -58,6 +58,10 @@ public class PannelloPubblicoMinistero extends
 		return getDati().toXmlDatiInseriti(padre, doc);
 	}
 
+	public String toHTML() {
+		return getDati().toHTML();
+	}
+
 	public int getNumeroCampi() {
 		return getDati().getNumeroCampi();
 	}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
 import javax.swing.JTree;
@@ -69,19 +70,20 @@ public class ConcorsualiTest extends Utente {
 		assertTrue(ULTIMO_UFFICIO.length() > 0);
 		Document xml = dallAvvocatoAiFiles("Ditta individuale", "apc0001");
 		assertEquals("0590110099", valore(xml, "//document[@class='parti']/property[@name='idufficio']"));
+		assertTrue(new String(Files.readAllBytes(new File("Nir", "apc0001.html").toPath()), "ISO-8859-1").contains(" - Pubblico Ministero"));
 	}
 
 	@Test
 	public void debitoreSocietarioIstante() throws Exception {
 		apri("Prefallimentare", "RadioButtonDebitore");
 		avanti("Debitore");
-		Utente.scrivi(pagina(), "TipoImpres", "Societaria", "ComboSlave", "Societa' a responsabilita' limitata", "Denominazione", "VERDI SRL",
+		Utente.scrivi(pagina(), "TipoImpres", "Societaria", "ComboSlave", "Societa' a responsabilita' limitata", "Denominazione", "VERDI NICOL\u00d2 SRL",
 				"CodiceFiscale", "01234567890");
 		avanti("DatiAvvocato");
 		avanti("PannelloGenerazioneFiles");
 		Document xml = genera("apc0002");
 		assertEquals("SRL", valore(xml, "//document[@class='debitore']/property[@name='formasocietaria']"));
-		assertEquals("VERDI SRL", valore(xml, "//document[@class='debitore']/property[@name='ragionesociale']"));
+		assertEquals("VERDI NICOL\u00d2 SRL", valore(xml, "//document[@class='debitore']/property[@name='ragionesociale']"));
 		assertEquals("1", valore(xml, "//document[@class='linkavvocatideb']/property[@name='refavvocato']"));
 		assertEquals("", valore(xml, "//document[@class='parti']/@docid"));
 	}
@@ -125,6 +127,8 @@ public class ConcorsualiTest extends Utente {
 	private void apri(String tipo, String parteIstante) {
 		torsaNo = Utente.avvia();
 		Utente.scegliSistema(torsaNo, "APC");
+		// alla prima apertura e' scelto Prefallimentare: ogni parte istante si puo' scegliere
+		assertTrue(Utente.trova(pagina(), "RadioButtonPM").isEnabled());
 		Utente.scrivi(pagina(), "TIPO_ISCRIZIONE", tipo);
 		if (parteIstante != null)
 			((AbstractButton) Utente.trova(pagina(), parteIstante)).doClick();

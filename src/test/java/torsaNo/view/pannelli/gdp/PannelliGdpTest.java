@@ -33,6 +33,7 @@ import torsaNo.persistent.SerializationManager;
 import torsaNo.uffici.Ufficio;
 import torsaNo.view.TorsaNo;
 import torsaNo.view.Utente;
+import torsaNo.view.dialog.DialogDati;
 import torsaNo.view.dialog.DialogSelezioneUfficio;
 import torsaNo.view.pannelli.PannelloDatiSpecificiCausa;
 import torsaNo.view.pannelli.PannelloTorsaNo;
@@ -142,6 +143,17 @@ public class PannelliGdpTest extends Utente {
 	@Test
 	public void decretoIngiuntivo() throws Exception {
 		TorsaNo t = finoAllaPagina("010001", null);
+		// indietro al convenuto: un altro convenuto con la sua pec, l'importo e senza l'avvocato di default
+		premi(t, "ButtonIndietro");
+		((AbstractButton) t.getPannelloCorrente().getCampo("InserimentoAltriConvenuti")).doClick();
+		assertEquals(Collections.emptyList(), avanti(t));
+		alComparire(w -> w instanceof DialogDati, w -> {
+			scrivi(w, "CognomeDenominazione", "GRECO", "Nome", "PAOLO", "CodiceFiscale", "GRCPLA80A01H501S", "Indirizzo", "VIA PO 4", "Comune", "ROMA",
+					"Provincia", "RM", "Pec", "paolo.greco@pec.it", "ValoreParte", "1.150,00");
+			((AbstractButton) trova(w, "ButtonOk")).doClick();
+		});
+		assertEquals(Collections.emptyList(), premi(t.getPannelloCorrente(), "ButtonNuovo"));
+		assertEquals(Collections.emptyList(), avanti(t));
 		PannelloTorsaNoErrore p = scheda(t);
 		assertEquals("DATI SPECIFICI DELLA CAUSA (DI)", p.getTitolo());
 		((AbstractButton) trova(p, "NonEsecutivo")).doClick();
@@ -150,6 +162,7 @@ public class PannelliGdpTest extends Utente {
 		Document xml = generaConHtml(t, "GdpDI");
 		assertEquals("B|D|1.500,00|AR|CR", leggi(xml, "//DatiAggiuntiviDI/TipoDecreto", "//DatiAggiuntiviDI/TipoEsecutivita",
 				"//DatiAggiuntiviDI/ValoreRichiesto", "//Parte[1]/@Tipo", "//Parte[2]/@Tipo"));
+		assertEquals("paolo.greco@pec.it|1.150,00", leggi(xml, "//Parte[@Tipo='CS']/Pec", "//Parte[@Tipo='CS']/ImportoRichiesto"));
 		// il dettaglio per controparte riporta l'importo richiesto al convenuto
 		assertTrue(html.contains("VERDI LUCA<font face=Arial size=2></td><td><font face=Arial size=2>500,00"));
 	}
