@@ -2449,8 +2449,9 @@ private MyTextField getMail() {
 	/**
 	 * Expected parte layout: 0 natura giuridica text, 1 cognome, 2 nome, 3 data nascita, 4 luogo
 	 * nascita, 5 indirizzo, 6 comune, 7 provincia, 8 codice fiscale, 10 mail, 11 stato
-	 * provenienza, 12 pec, 13 valore, 14 avvocato di default (the order of getCampo). Returns null when parte[1] is blank, so callers must handle
-	 * null. On the SIEC path codiceTipo must be non-null. sistema must always be non-null.
+	 * provenienza, 12 pec, 13 valore, 14 avvocato di default (the order of getCampo). Returns null
+	 * when parte[1] is blank, so callers must handle null. On the SIEC path codiceTipo must be
+	 * non-null. sistema must always be non-null.
 	 */
 	public static Element toXmlCodiceBarre(String[] parte, String codiceTipo, 
 			Document doc, Element root, String sistema, String valFrontespizio){
