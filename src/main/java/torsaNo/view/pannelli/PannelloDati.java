@@ -2668,7 +2668,7 @@ private MyTextField getMail() {
 	}
 
 	/**
-	 * Same parte layout as toXmlCodiceBarre for indices 0–8. parte[10] holds the checkbox value.
+	 * Same parte layout as toXmlCodiceBarre for indices 0–8. parte[14] holds the checkbox value.
 	 * Returns null when parte[1] is blank.
 	 */
 	public static Element toXmlDatiInseriti(String[] parte, String codiceTipo, 
@@ -2711,7 +2711,7 @@ private MyTextField getMail() {
 				
 			// root is appended only when it is non-null and the checkbox value is anything other
 			// than "false".
-			if (!parte[10].trim().equalsIgnoreCase("false") && root != null){
+			if (!parte[14].trim().equalsIgnoreCase("false") && root != null){
 				elem.appendChild(root);
 			}
 		}
@@ -2721,7 +2721,7 @@ private MyTextField getMail() {
 	
 	public Element toXmlDatiInseriti(Element root, Document doc){
 		
-		String[] parte = new String[11];
+		String[] parte = new String[15];
 		
 		String s = (String) ((JComboBox)this.getCampo(NATURA_GIURIDICA)).getSelectedItem();
 		parte[0] = s;
@@ -2748,7 +2748,7 @@ private MyTextField getMail() {
 		parte[7] = s;
 		
 		s = this.getValoreCampo(AVVOCATO_DEFAULT);
-		parte[10] = s;
+		parte[14] = s;
 
 		parte[8] = this.getValoreCampo(CODICE_FISCALE);
 		parte[9] = "";

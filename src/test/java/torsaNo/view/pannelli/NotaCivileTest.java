@@ -144,6 +144,8 @@ public class NotaCivileTest extends Utente {
 		assertEquals("DATI SPECIFICI DELLA CAUSA DI RIFERIMENTO (AC)", torsaNo.getPannelloCorrente().getTitolo());
 		scegliUfficio("Ufficio", "ROMA", "TRIBUNALE ORDINARIO");
 		avanti("NumeroNRG", "123", "AnnoNRG", "2025");
+		TreeModel riepilogo = ((JTree) Utente.trova(torsaNo.getPannelloCorrente(), "Riepilogo")).getModel();
+		assertEquals("0", testo(((Element) riepilogo.getChild(riepilogo.getRoot(), 0)).getOwnerDocument(), "count(//Parte[@desc='AS']/Procuratori)"));
 		Document xml = Utente.genera(torsaNo, "NotaSicc");
 
 		assertEquals("AP BIANCHI LUCA BNCLCU80A01H501Q|AS NERI ANNA NRENNA82B42H501Z|CP VERDI SPA  01234567890|",
