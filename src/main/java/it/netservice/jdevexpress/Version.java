@@ -1,5 +1,6 @@
 package it.netservice.jdevexpress;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 public class Version {
@@ -8,7 +9,9 @@ public class Version {
         try {
             Properties prop = new Properties();
             // A missing resource throws here and yields "N/A"; an absent key prints as "null".
-            prop.load(Version.class.getClassLoader().getResourceAsStream("META-INF/build.properties"));
+            try (InputStream in = Version.class.getClassLoader().getResourceAsStream("META-INF/build.properties")) {
+                prop.load(in);
+            }
             return "JDevExpress version : " + prop.getProperty("dist-version") + "." + prop.getProperty("build.number");
         } catch (Exception ex) {
             ex.printStackTrace();
