@@ -3,7 +3,6 @@ package it.netservice.jdevexpress.beans;
 import it.netservice.jdevexpress.edit.JDocTextField;
 
 import java.awt.Dimension;
-import java.beans.PropertyChangeSupport;
 import java.io.Serializable;
 
 public class JDevTextField extends JDocTextField implements Serializable {
@@ -17,7 +16,6 @@ public class JDevTextField extends JDocTextField implements Serializable {
     public static final int NUMERIC = 1;
     public static final int FLOAT = 2;
     private int docType = NONE;
-    private PropertyChangeSupport propertySupport = new PropertyChangeSupport(this);
 
     //Construct the panel
     public JDevTextField() {
@@ -36,7 +34,7 @@ public class JDevTextField extends JDocTextField implements Serializable {
         int oldValue = docType;
         docType = value;
         // The event fires before setType applies the new value.
-        propertySupport.firePropertyChange(PROP_TIPOLOGIA, oldValue, docType);
+        firePropertyChange(PROP_TIPOLOGIA, oldValue, docType);
         setType(value);
     }
 }
