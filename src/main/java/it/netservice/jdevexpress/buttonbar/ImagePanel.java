@@ -38,8 +38,8 @@ public class ImagePanel extends JComponent{
             if(stretch){
                 Dimension d = getSize();
                 g.drawImage(image, insets.left, insets.top,
-                    d.width - (insets.left + insets.right),
-                    d.height - (insets.top + insets.bottom),
+                    d.width - insets.right,
+                    d.height - insets.bottom,
                     0, 0, image.getWidth(this), image.getHeight(this), this);
             }else{
                 g.drawImage(image, insets.left,insets.top,this);
@@ -64,5 +64,6 @@ public class ImagePanel extends JComponent{
             mt.waitForID(0);
             setImage(img);
         } catch(InterruptedException e){}
+        mt.removeImage(img,0);
     }
 }
