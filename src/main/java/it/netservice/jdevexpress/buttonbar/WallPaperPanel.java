@@ -96,6 +96,7 @@ public class  WallPaperPanel extends JPanel{
             mt.waitForID(0);
             setBackgroundImage(img);
         } catch(InterruptedException e){}
+        mt.removeImage(img,0);
     }
     public void setBackgroundImage(Image img){
         background = img;
@@ -108,7 +109,7 @@ public class  WallPaperPanel extends JPanel{
     public void paintComponent(Graphics g) {
 	super.paintComponent(g);
         // Tiled from the top-left corner, ignoring the insets.
-        if(background != null){
+        if(background != null && background.getWidth(this) > 0 && background.getHeight(this) > 0){
             Dimension d = getSize();
             for(int x=0;x < d.width; x+= background.getWidth(this))
                 for(int y=0;y < d.height; y+= background.getHeight(this))
