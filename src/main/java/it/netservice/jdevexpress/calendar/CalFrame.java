@@ -60,6 +60,7 @@ public class CalFrame extends JPanel implements PropertyChangeListener {
      * A null date leaves the calendar on the day it already shows and only clears the picked flag.
      */
     public void setDate(Date d) {
+        datePicked = false;
         if (d != null) {
         	Calendar c = Calendar.getInstance();
             c.setTime(d);
@@ -90,6 +91,7 @@ public class CalFrame extends JPanel implements PropertyChangeListener {
         panelTop.setOpaque(true);
         panelTop.setLayout(new FlowLayout(FlowLayout.RIGHT, 5, 1));
         panelTop.add(btnClose);
+        panelMain.add(panelTop, BorderLayout.NORTH);
         panelMain.add(jcalendar1, BorderLayout.CENTER);
 
         add(panelMain, BorderLayout.CENTER);
