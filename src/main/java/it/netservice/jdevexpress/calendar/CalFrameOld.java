@@ -61,6 +61,7 @@ public class CalFrameOld extends Dialog implements PropertyChangeListener {
      */
     public void setDate(Date d) {
     	Calendar c = Calendar.getInstance();
+        datePicked = false;
         if (d != null) {
             c.setTime(d);
         } else {
