@@ -577,6 +577,10 @@ public class DatePicker extends JPanel implements InputControl {
                     if (text.trim().length() == 8) {
                         dt = dateFormatEditShort.parse(text);
                     } else {
+                        int yearLength = text.substring(text.lastIndexOf('/') + 1).trim().length();
+                        if (yearLength > 0 && yearLength < 4) {
+                            throw new java.text.ParseException(text, text.lastIndexOf('/') + 1);
+                        }
                         dt = dateFormatEditLong.parse(text);
                     }
                 } catch (java.text.ParseException ex) {
