@@ -92,7 +92,7 @@ public class JCalendar extends JPanel implements PropertyChangeListener, FocusLi
 	}
 
 	private void setCalendar(Calendar c, boolean update, String propMofify) {
-		Calendar oldCalendar = calendar;
+		Calendar oldCalendar = (Calendar) calendar.clone();
 		calendar = c;
 		if (update) {
 			Anno.setYear(c.get(Calendar.YEAR));
