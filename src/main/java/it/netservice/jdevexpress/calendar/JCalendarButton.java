@@ -86,8 +86,8 @@ public class JCalendarButton extends JButton {
 		}
 
 		// restore g2d
-		g2d.translate(4, -2);
 		g2d.rotate(0.2);
+		g2d.translate(3, -3);
 	}
 	
 }
