@@ -413,9 +413,10 @@ public class JSpin2 extends JPanel implements CaretListener,
 		InputMap inputMap = comp
 				.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
 		if (inputMap != null) {
-			Action a = (Action) inputMap.get(KeyStroke.getKeyStroke("ENTER"));
+			Object key = inputMap.get(KeyStroke.getKeyStroke("ENTER"));
+			Action a = key != null ? comp.getActionMap().get(key) : null;
 			if (a != null)
-				a.actionPerformed(null);
+				a.actionPerformed(new ActionEvent(comp, ActionEvent.ACTION_PERFORMED, key.toString()));
 		}
 
 		if (comp.getParent() instanceof JComponent)
