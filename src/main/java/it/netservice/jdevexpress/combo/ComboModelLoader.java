@@ -68,7 +68,7 @@ public class ComboModelLoader {
 			for (int i=0; i<docs.size(); i++) {
 				RowData d = (RowData)docs.get(i);
 				// Equality is called on the row's value, so filterValue may be null.
-				if (d.get_value(filterField).equals(filterValue))
+				if (d.get_value(filterField)==null ? filterValue==null : d.get_value(filterField).equals(filterValue))
 					docsFiltered.add(d);
 			}
 		} else {
