@@ -147,7 +147,7 @@ abstract public class LookupCommon extends JPanel implements InputControl {
 
 		// Listeners run in registration order, and only while the panel is enabled.
 		if (actionListeners != null && isEnabled()) {
-			Vector listeners = actionListeners;
+			Vector listeners = (Vector) actionListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((ActionListener) listeners.elementAt(i)).
