@@ -44,11 +44,11 @@ public class CellDataComparator<T extends CellData> implements Comparator<CellDa
 			// Descending order swaps the operands rather than negating the result, so the null
 			// handling below is swapped too.
 			if (fieldOrderIncr) {
-				str1 = rt.get_value(propertyColumn.getDescLookupData());
-				str2 = rt2.get_value(propertyColumn.getDescLookupData());
+				str1 = rt == null ? null : rt.get_value(propertyColumn.getDescLookupData());
+				str2 = rt2 == null ? null : rt2.get_value(propertyColumn.getDescLookupData());
 			} else {
-				str1 = rt2.get_value(propertyColumn.getDescLookupData());
-				str2 = rt.get_value(propertyColumn.getDescLookupData());
+				str1 = rt2 == null ? null : rt2.get_value(propertyColumn.getDescLookupData());
+				str2 = rt == null ? null : rt.get_value(propertyColumn.getDescLookupData());
 			}
 		}else {
 			if (fieldOrderIncr) {
