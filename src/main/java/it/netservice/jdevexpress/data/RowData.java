@@ -342,7 +342,7 @@ public class RowData {
     public RowData getSubRow(String subDocument,int row){
     	if(subRows!=null){
         	List<RowData> subRowList = subRows.get(subDocument);
-            return subRowList.get(row);
+            return subRowList==null?null:subRowList.get(row);
     	}
     	return null;
     	
