@@ -43,22 +43,23 @@ public class RowDataComparator<T extends RowData> implements Comparator<RowData>
         CellData prop1 = row1.getProperty(fieldOrder.getFieldName());
         CellData prop2 = row2.getProperty(fieldOrder.getFieldName());
         // A row without the field sorts first in ascending order and last in descending order.
-        if(prop1==null) return fieldOrderIncr?-1:1;
+        if(prop1==null) return prop2==null?0:(fieldOrderIncr?-1:1);
         
         ResultManager sm = fieldOrder.getLookupData();
         
         if(sm!=null){
+        	if(prop2==null) return fieldOrderIncr?1:-1;
         	String key = prop1.getValue();
         	RowData rt = sm.getKey(key);
         	key = prop2.getValue();
         	RowData rt2 = sm.getKey(key);
             // Descending order swaps the operands rather than negating the result.
             if(fieldOrderIncr) {
-            	str1 = rt.get_value(fieldOrder.getDescLookupData());
-            	str2 = rt2.get_value(fieldOrder.getDescLookupData());
+            	str1 = rt == null ? null : rt.get_value(fieldOrder.getDescLookupData());
+            	str2 = rt2 == null ? null : rt2.get_value(fieldOrder.getDescLookupData());
             }else{
-            	str1 = rt2.get_value(fieldOrder.getDescLookupData());
-            	str2 = rt.get_value(fieldOrder.getDescLookupData());
+            	str1 = rt2 == null ? null : rt2.get_value(fieldOrder.getDescLookupData());
+            	str2 = rt == null ? null : rt.get_value(fieldOrder.getDescLookupData());
             }
         }else{
             if(fieldOrderIncr) {
