@@ -32,8 +32,9 @@ public class JNumericFieldFilter extends PlainDocument {
 
   public void setNegativeAccepted(boolean negativeaccepted) {
     negativeAccepted = negativeaccepted;
-    // Each call appends '-' whatever the flag, so call it once per filter.
-    acceptedChars = acceptedChars + "-";
+    // Each call with true appends '-', so call it once per filter.
+    if (negativeaccepted)
+      acceptedChars = acceptedChars + "-";
   }
 
   public void setDecimalChar(char decimalSeparator) {
@@ -100,13 +101,13 @@ public class JNumericFieldFilter extends PlainDocument {
       }
     }
 
-    // Check accepted chars set and leading decimalSeparator
+    // Check accepted chars set and decimalSeparator already present
     if ( (!acceptedChars.equals(NUMERIC + decimalSeparator) &&
           (!acceptedChars.equals(NUMERIC + decimalSeparator +
                                  "-") ||
-           !negativeAccepted)) || str.indexOf(decimalSeparator) == 0 ||
+           !negativeAccepted)) || str.indexOf(decimalSeparator) == -1 ||
                                    this.getText(0, this.getLength()).indexOf(
-                                       decimalSeparator) == 0) {
+                                       decimalSeparator) == -1) {
 
       // Check if negative
       if (negativeAccepted &&
