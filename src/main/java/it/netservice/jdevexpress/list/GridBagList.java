@@ -20,6 +20,7 @@ import java.util.Map;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JViewport;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 /**
@@ -122,7 +123,7 @@ public class GridBagList extends JPanel {
                     if (getParent() instanceof JViewport) {
                         JViewport v = (JViewport) getParent();
                         // Runs after updateSelection, so selected is already the new container.
-                        v.scrollRectToVisible(selected.getBounds());
+                        v.scrollRectToVisible(SwingUtilities.convertRectangle(GridBagList.this, selected.getBounds(), v));
                     }
                 }
             }
