@@ -38,7 +38,7 @@ public class HashCheckListModel extends AbstractCheckListModel{
     @Override
     public void setChecked(int index, boolean isChecked) {
         checkValueMap.put (values[index], isChecked);
-        fireContentsChanged(this, index, index);
+        fireContentsChanged(this, 0, values.length - 1);
     } 
     
 }
