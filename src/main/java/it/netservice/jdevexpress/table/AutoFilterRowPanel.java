@@ -354,13 +354,10 @@ class AutoFilterRowPanel extends JPanel{
 					try{
 						DateFormat df = pc.getDateFormat() == null ? DateUtil.getDateFormat() : pc.getDateFormat();
 						Date dt = df.parse(fp.getValue());
-						if (dtPicker.getDate() != null){
-							if (dtPicker.getDate() != null){
-								if (!dt.equals(dtPicker.getDate())){
-								}
-							}
-						}
 						dtPicker.setFilterProperty(fp);
+						if (dtPicker.getDate() == null || !dt.equals(dtPicker.getDate())){
+							dtPicker.setDate(dt);
+						}
 					}catch(Exception ex){
 						
 					}
@@ -599,6 +596,9 @@ class AutoFilterRowPanel extends JPanel{
 			int columnCount = header.getColumnModel().getColumnCount();
 			for (int i =0; i < columnCount;  i++){
 				Rectangle rect = header.getHeaderRect(i);
+				if (i >= tableDataPanel.getFixedColCount()){
+					rect.x -= tableDataPanel.scrollPaneTable.getHorizontalScrollBar().getValue();
+				}
 				if (rect.contains(e.getPoint())){
 					// Only clicks in the last 20 pixels of a header cell, the multi filter icon
 					// zone, open the panel.
