@@ -111,6 +111,7 @@ class FilterList extends JList {
 				isSelected = true;
 			super.getListCellRendererComponent(list, value, index, isSelected,
 					cellHasFocus);
+			setHorizontalAlignment(LEFT);
 			if (value == null)
 				setText("(vuoto)");
 			else if (value instanceof String)
