@@ -169,14 +169,14 @@ public class FilterProperty implements Serializable {
 	public String toHtmlString() {
 		StringBuffer sb = new StringBuffer();
 		sb.append("<font color=blue>[");
-		sb.append(fieldText);
+		sb.append(Entities.HTML40.escape(String.valueOf(fieldText)));
 		sb.append("]</font> <font color=green>");
 		if (filterType != null && filterType.getSymbol() != null)
 			sb.append(Entities.HTML40.escape(filterType.getSymbol()));
 		sb.append("</font> ");
 		if (fieldType != null && "string".equalsIgnoreCase(fieldType))
 			sb.append("'");
-		sb.append(value);
+		sb.append(Entities.HTML40.escape(String.valueOf(value)));
 		if (fieldType != null && "string".equalsIgnoreCase(fieldType))
 			sb.append("'");
 		return sb.toString();
