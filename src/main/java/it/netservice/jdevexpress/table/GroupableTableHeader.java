@@ -103,7 +103,7 @@ public class GroupableTableHeader extends JTableHeader {
             gf.clipRect(0, 0, fixedWidth, getHeight());
             gf.setColor(getBackground());
             gf.fillRect(0, 0, fixedWidth, getHeight());
-            paintColumns(gf, 0, fixedColCount);
+            paintColumns(gf, 0, Math.min(fixedColCount, columnModel.getColumnCount()));
             gf.dispose();
         }
     }
