@@ -168,6 +168,8 @@ public void setMultiSelect(boolean select) {
 								newFG.addFilterProperty(fp);
 								newFG.addFilterProperty(newFp);
 								fg.addFilterGroup(newFG);
+							} else {
+								fg.addFilterProperty(newFp);
 							}
 						} else if (filters.size() > 1) {
 
