@@ -208,7 +208,7 @@ public class RowDataTableModel extends AbstractTreeTableModel {
       String isVisible = (String) pc.getProperty("VISIBLE");
       // The VISIBLE property is ignored here. Locked columns stay visible even when everything is
       // hidden.
-      Boolean visibleColumn = visible;  // indipendentemente dalla proprieta'
+      Boolean visibleColumn = visible || isFixedColumn(pc.getFieldName());  // indipendentemente dalla proprieta'
       visibleColumnMap.put(pc, visibleColumn);
       setVisibleColumn(pc.getFieldName(), visible);
     }
@@ -231,7 +231,7 @@ public class RowDataTableModel extends AbstractTreeTableModel {
 
   public void removeColumnMapping(PropertyColumn propertyColumn) {
     propertyColumnList.remove(propertyColumn);
-    propertyColumnMap.remove(propertyColumn);
+    propertyColumnMap.remove(propertyColumn.getFieldName().toUpperCase());
   }
 
   public List<PropertyColumn> getColumnMappings() {
@@ -865,7 +865,7 @@ public class RowDataTableModel extends AbstractTreeTableModel {
           value2 = df.parse(filter.getValue());
         } catch (Exception ex) {
         }
-        if (value1 == null)
+        if (value1 == null || value2 == null)
           return false;
         else if (filter.getFilterType() == FilterProperty.Filters.GREATER)
           return value1.compareTo(value2) > 0;
@@ -876,6 +876,8 @@ public class RowDataTableModel extends AbstractTreeTableModel {
         else if (filter.getFilterType() == FilterProperty.Filters.LESS_EQUAL)
           return value1.compareTo(value2) <= 0;
       } else if (cell.isNumber()) {
+        if (filterValue == null)
+          return false;
         // puntino come separatore migliaia
         if (filterValue.indexOf(".") != -1 && filterValue.indexOf(",") != -1)
           filterValue = filterValue.replace(".", "");
@@ -884,8 +886,14 @@ public class RowDataTableModel extends AbstractTreeTableModel {
         filterValue = filterValue.replace(",", ".");
         // Numbers compare the raw stored value as a BigDecimal, so the order does not depend on
         // the display format.
-        BigDecimal value1 = new BigDecimal(cell.getValue());
-        BigDecimal value2 = new BigDecimal(filterValue);
+        BigDecimal value1;
+        BigDecimal value2;
+        try {
+          value1 = new BigDecimal(cell.getValue());
+          value2 = new BigDecimal(filterValue);
+        } catch (Exception ex) {
+          return false;
+        }
         if (filter.getFilterType() == FilterProperty.Filters.GREATER)
           return value1.compareTo(value2) > 0;
         else if (filter.getFilterType() == FilterProperty.Filters.GREATER_EQUAL)
@@ -1070,7 +1078,7 @@ public class RowDataTableModel extends AbstractTreeTableModel {
           }
           nodeGroup = new RowDataNode(rdGroup, fieldName, RowDataNode.GROUP);
           groups.put(key, nodeGroup);
-          newGroups.put(key, nodeGroup);
+          newGroups.put(Integer.toString(newGroups.size()), nodeGroup);
           childToAdd.add(nodeGroup);
         }
         nodeGroup.add(child);
@@ -1190,9 +1198,9 @@ public class RowDataTableModel extends AbstractTreeTableModel {
         if (CalcManager.Type.COUNT == functionTotale) {
           text = new BigDecimal(count).toString();
         } else if (CalcManager.Type.MIN == functionTotale) {
-          text = pc.getDateFormat().format(dt);
+          text = dt == null ? null : (pc.getDateFormat() == null ? DateUtil.getDateFormat() : pc.getDateFormat()).format(dt);
         } else if (CalcManager.Type.MAX == functionTotale) {
-          text = pc.getDateFormat().format(dt);
+          text = dt == null ? null : (pc.getDateFormat() == null ? DateUtil.getDateFormat() : pc.getDateFormat()).format(dt);
         }
         row.set_value(row0.getProperty(j).getName(), text, row0.getProperty(j).getTypeEnum());
       } else {
@@ -1473,8 +1481,8 @@ public class RowDataTableModel extends AbstractTreeTableModel {
                   text.append(" = ");
                 }
                 if (pcTotal.getType() == PropertyColumn.Type.DATE) {
-                  Object obj = RowDataTableModel.this.resolveRowDataValue(cell, pc);
-                  value = RowDataTableModel.this.objectFormatter(obj, pc);
+                  Object obj = RowDataTableModel.this.resolveRowDataValue(cell, pcTotal);
+                  value = RowDataTableModel.this.objectFormatter(obj, pcTotal);
                 } else
                   value = TotalPanel.getDecimalFormat(pcTotal).format(new BigDecimal(value));
                 text.append(value);
