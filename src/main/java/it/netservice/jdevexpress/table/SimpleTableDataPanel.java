@@ -455,7 +455,7 @@ public class SimpleTableDataPanel extends javax.swing.JPanel {
     public void setSelectorMode(boolean mode) {
         // Entering selector mode twice would register the selector model as a listener a second
         // time, so a repeated call returns here.
-        if (mode && selectorModel != null) {
+        if (mode && isSelectorMode()) {
             return;
         }
         if (mode) {
@@ -475,6 +475,7 @@ public class SimpleTableDataPanel extends javax.swing.JPanel {
             selectorModel.clearSelection();
             // Events from the data model are re-fired by the selector model (see tableChanged), so
             // sorting, paging and inserts still reach the table while it shows the selector model.
+            dataTableModel.removeTableModelListener(selectorModel);
             dataTableModel.addTableModelListener(selectorModel);
             dataTable.setModel(selectorModel);
             for (int i = 0; i < savedw.length; i++) {
@@ -983,6 +984,8 @@ public class SimpleTableDataPanel extends javax.swing.JPanel {
             dataTableModel.getServiceResult().fetchNextPage();
             updateModel();
         } catch (Exception e) {
+            log.error("Impossibile recuperare la pagina successiva",
+                      e);
             nextBtn.setEnabled(false);
         }
     }//GEN-LAST:event_nextBtnActionPerformed
