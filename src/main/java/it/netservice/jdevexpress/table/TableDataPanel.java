@@ -1721,6 +1721,7 @@ public class TableDataPanel extends JPanel {
             dataTableModel.getServiceResult().fetchNextPage();
             updateData();
         } catch(Exception e) {
+            log.error("Impossibile caricare la pagina successiva", e);
             nextBtn.setEnabled(false);
         }
     }
