@@ -219,6 +219,7 @@ class TotalPanel extends JPanel {
             popup.add(item);            
             
             popup.show((Component)e.getSource(), e.getX(), e.getY());
+            break;
           }
       }
     }
