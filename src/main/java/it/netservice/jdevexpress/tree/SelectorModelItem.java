@@ -61,7 +61,8 @@ public class SelectorModelItem implements javax.swing.tree.TreeNode {
   }
   
   public void remove(SelectorModelItem child) {
-    children.remove(child);
+    if (children.remove(child) && child.selected && selectedChildren > 0)
+      selectedChildren--;
   }
   
   public Enumeration children() {
