@@ -434,7 +434,7 @@ public class TreeSelectorModel implements ListModel, TreeModel  {
          ((TreeModelListener)treeIt.next()).treeStructureChanged(te);
       }
       ListDataEvent le 
-              = new ListDataEvent(this, ListDataEvent.CONTENTS_CHANGED, 0, leafList.size());
+              = new ListDataEvent(this, ListDataEvent.CONTENTS_CHANGED, 0, leafList.size() - 1);
       java.util.Iterator listIt = listListeners.iterator();      
       while(listIt.hasNext()) {
          ((ListDataListener)listIt.next()).contentsChanged(le);
