@@ -409,10 +409,11 @@ public class TreeSelectorViewer extends JPanel{
     }
     
     /**
-     * Focus goes to the search field when the bar is shown, otherwise to whichever view is active.
+     * Focus goes to the search field when the bar is shown and the field is enabled, otherwise to
+     * whichever view is active.
      */
     public void requestFocus(){
-        if (searchPanel.isVisible())
+        if (searchPanel.isVisible() && searchText.isEnabled())
             searchText.requestFocus();
         else if (isTreeView())
             this.treeView.requestFocus();
