@@ -82,7 +82,7 @@ public class MyComboBoxMacUI extends MetalComboBoxUI{
         Graphics2D g2= (Graphics2D)g;
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         g2.setPaint(gp );
-        Rectangle r=getBounds();
+        Rectangle r=new Rectangle(getWidth(),getHeight());
         Polygon s; 
         // Editable case: fill the whole button and draw one centered downward triangle.
         if(iconOnly){
