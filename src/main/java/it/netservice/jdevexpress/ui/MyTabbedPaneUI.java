@@ -30,8 +30,21 @@ public class MyTabbedPaneUI extends BasicTabbedPaneUI{
         return new MyTabbedPaneUI();
     }
 
+    private MouseListener exitListener;
+    private MouseMotionListener hoverListener;
+
     protected void installListeners() {
         super.installListeners();
+        exitListener = createExitMouseListener();
+        hoverListener = createMouseMotionListener();
+        tabPane.addMouseListener(exitListener);
+        tabPane.addMouseMotionListener(hoverListener);
+    }
+
+    protected void uninstallListeners() {
+        tabPane.removeMouseListener(exitListener);
+        tabPane.removeMouseMotionListener(hoverListener);
+        super.uninstallListeners();
     }
 
     protected MouseListener createExitMouseListener(){
@@ -108,9 +121,9 @@ public class MyTabbedPaneUI extends BasicTabbedPaneUI{
           Color color=Color.lightGray;
           GradientPaint gp;
           if (isSelected){
-            gp=new GradientPaint( 0, 0, selColor2, w+5, 0, UIManager.getColor("Panel.background"), false );
+            gp=new GradientPaint( x, 0, selColor2, x+w+5, 0, UIManager.getColor("Panel.background"), false );
           }else{
-            gp=new GradientPaint( 0, 0, color, w+2, 0, Color.white, false );
+            gp=new GradientPaint( x, 0, color, x+w+2, 0, Color.white, false );
           }
           g2.setPaint(gp);
           g2.fillRect(x+1,y+1,w-1,h-3);
