@@ -78,7 +78,7 @@ public class FrameUtil
   {
     // Same walk as above, but it stops at a JFrame or JDialog.
     if (parentComponent == null)
-      return ((JFrame)JOptionPane.getRootFrame()).getRootPane();
+      return JOptionPane.getRootFrame() instanceof JFrame ? ((JFrame)JOptionPane.getRootFrame()).getRootPane() : null;
     if (parentComponent instanceof JFrame)
       return ((JFrame)parentComponent).getRootPane();
     if (parentComponent instanceof JDialog)
