@@ -54,9 +54,11 @@ public class LabelUtil
 	 */
 	public static boolean shortStringInside(JComponent label, String text)
 	{
-		if (label != null && label.getGraphics() != null)
+		Graphics g = (label != null) ? label.getGraphics() : null;
+		if (g != null)
 		{
-			FontMetrics fm = label.getGraphics().getFontMetrics();
+			FontMetrics fm = g.getFontMetrics();
+			g.dispose();
 			
 			int labelWidth = label.getWidth() 
 				- label.getInsets().left
