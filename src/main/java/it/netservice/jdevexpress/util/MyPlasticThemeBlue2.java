@@ -61,7 +61,7 @@ public class MyPlasticThemeBlue2 extends ExperienceBlue2 {
 	// length makes putDefaults throw. A key listed twice keeps its last value, so
 	// PopupMenu.background and MenuBar.background end up white, not grey.
 	Object[] uiDefaults = { "ProgressBar.background", backgroundColor,
-		"Spinned.background", backgroundColor, "Button.focus",
+		"Spinner.background", backgroundColor, "Button.focus",
 		backgroundColor, "Button.background", backgroundColor,
 		"CheckBox.background", backgroundColor, "ComboBox.background",
 		backgroundColor, "ColorChooser.background", backgroundColor,
