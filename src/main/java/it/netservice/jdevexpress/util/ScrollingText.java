@@ -12,23 +12,39 @@ public class ScrollingText extends javax.swing.JPanel {
 	 * tick.
 	 */
 	int delta = 20;
+
+	private Timer timer;
 	
 	public ScrollingText() {		
 		setDoubleBuffered(true);
 		lines = testo.split("\n");
 		initComponents();
-		Timer timer = new Timer();
+	}
+
+	@Override
+	public void addNotify() {
+		super.addNotify();
+		timer = new Timer();
 		TimerTask tt = new TimerTask(){
 			@Override
 			public void run() {
 				delta--;
 				// once the text has scrolled past the top, restart from the bottom
-				if (delta < -(16*lines.length)) delta=getHeight();
+				if (delta < -(getFontMetrics(getFont()).getHeight()*lines.length)) delta=getHeight();
 				repaint();
 			}};
 		// The first tick comes after 3000 ms, then one every 50 ms, about 20 px of scrolling per
 		// second.
 		timer.schedule(tt,3000,50);
+	}
+
+	@Override
+	public void removeNotify() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		super.removeNotify();
 	}
 	
 	public void setText(String text){
@@ -48,7 +64,8 @@ public class ScrollingText extends javax.swing.JPanel {
 	public void paintComponent(java.awt.Graphics g) {
 		super.paintComponent(g);
 		java.awt.Graphics2D g2 = (java.awt.Graphics2D)g;
-		g2.translate(0, delta);
+		int dy = delta;
+		g2.translate(0, dy);
 		for (int i = 0; i < lines.length;i++){
 			int w = g2.getFontMetrics().stringWidth(lines[i]);
 			// Centres each line. For example, a 200 px panel with 60 px text gives d = 70, so the
@@ -57,7 +74,7 @@ public class ScrollingText extends javax.swing.JPanel {
 			g2.drawString(lines[i], 5+d, g2.getFontMetrics().getHeight()*i);
 		}
 		// Undoes the translation so later painting on this Graphics is not shifted.
-		g2.translate(0, -delta);
+		g2.translate(0, -dy);
 	}	
 
 }
