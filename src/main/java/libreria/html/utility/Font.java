@@ -36,6 +36,10 @@ public class Font {
 		StringBuffer codeHTML = new StringBuffer();
 		codeHTML.append("\"");
 		codeHTML.append(" font-family: ").append(tipo);
+		if (stile != null)
+			codeHTML.append("; font-style: ").append(stile);
+		if (dimensione != null)
+			codeHTML.append("; font-size: ").append(dimensione);
 		if (colore != null)
 			codeHTML.append("; color: ").append(UtilitiesHTML.formatColor(colore));
 		// The text-decoration property is written only when at least one flag is set.
