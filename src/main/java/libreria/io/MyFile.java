@@ -83,7 +83,7 @@ public class MyFile {
 	}
 
 	public boolean equals(Object obj) {
-		return file.equals(obj);
+		return (obj instanceof MyFile) && file.equals(((MyFile) obj).file);
 	}
 
 	public boolean exists() {
