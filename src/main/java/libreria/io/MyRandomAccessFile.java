@@ -87,7 +87,7 @@ public class MyRandomAccessFile extends RandomAccessFile {
 	public String readString(int startPosition, int endPosition) throws IOException {
 		seek(startPosition);
 		byte[] buffer = new byte[endPosition - startPosition];
-		read(buffer, 0, buffer.length);
+		readFully(buffer, 0, buffer.length);
 		return new String(buffer);
 	}
 
