@@ -40,6 +40,8 @@ public class MyZipFile extends ZipFile {
 
 	private byte[] extract(ZipEntry zipEntry) throws IOException {
 		InputStream inputStream = getInputStream(zipEntry);
+		if (dataInputStream != null)
+			dataInputStream.close();
 		dataInputStream = new DataInputStream(inputStream);
 		byte[] fileByts = new byte[inputStream.available()];
 		dataInputStream.readFully(fileByts);
@@ -47,9 +49,11 @@ public class MyZipFile extends ZipFile {
 	}
 
 	/**
-	 * The output stream stays open until close() is called.
+	 * The output stream stays open until the next extraction or until close() is called.
 	 */
 	private void extract(ZipEntry zipEntry, File destinationFile) throws IOException {
+		if (fileOutputStream != null)
+			fileOutputStream.close();
 		fileOutputStream = new FileOutputStream(destinationFile);
 		byte[] fileBytes = extract(zipEntry);
 		fileOutputStream.write(fileBytes);
@@ -57,7 +61,7 @@ public class MyZipFile extends ZipFile {
 
 	public void extractAll() throws IOException {
 		// Extracts next to the archive, into its parent directory.
-		extractAll(new File(getName()).getParent());
+		extractAll(new File(getName()).getAbsoluteFile().getParent());
 	}
 
 	public void extractAll(File directory) throws IOException {
@@ -66,9 +70,16 @@ public class MyZipFile extends ZipFile {
 			ZipEntry zipEntry = (ZipEntry) entries.nextElement();
 			// Entries are written in the order the archive lists them, each through the path check
 			// in entryFile.
+			File destinationFile = entryFile(directory, zipEntry.getName());
+			if (zipEntry.isDirectory()) {
+				destinationFile.mkdirs();
+				continue;
+			}
+			if (destinationFile.getParentFile() != null)
+				destinationFile.getParentFile().mkdirs();
 			extract(
 					zipEntry,
-					entryFile(directory, zipEntry.getName())
+					destinationFile
 			);
 		}
 	}
@@ -92,7 +103,8 @@ public class MyZipFile extends ZipFile {
 	}
 
 	public void extractTo(String fileName, byte[] destinationFile) throws IOException {
-		extract(getEntry(fileName));
+		byte[] fileBytes = extract(getEntry(fileName));
+		System.arraycopy(fileBytes, 0, destinationFile, 0, Math.min(fileBytes.length, destinationFile.length));
 	}
 
 	public void extractTo(String fileName, File destinationFile) throws IOException {
