@@ -127,10 +127,9 @@ public class CodiceFiscaleDocument extends AbstractDocument {
 
   public static boolean isUltimaLetteraCorretta(String codice, boolean omocodice) {
     try {
-      // When positions 14 and 15 are both letters the check letter is accepted without being
-      // computed.
+      // When positions 14 and 15 are both letters the check letter is still computed.
       if (Character.isLetter(codice.charAt(14)) && Character.isLetter(codice.charAt(15))) {
-        return true;
+        return calcolaUltimaLettera(codice) == codice.charAt(15);
       }
       else {
         return calcolaUltimaLettera(codice) == codice.charAt(15);
@@ -171,7 +170,7 @@ public class CodiceFiscaleDocument extends AbstractDocument {
           return false;
         }
       }
-      else if (Character.isDigit(codice.charAt(i)) == false) {
+      else if (Character.isDigit(codice.charAt(i)) == false && !(omocodice && "LMNPQRSTUV".indexOf(codice.charAt(i)) >= 0)) {
         return false;
       }
     }
