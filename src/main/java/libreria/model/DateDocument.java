@@ -189,6 +189,7 @@ public class DateDocument extends AbstractDocument {
           }
           else {
             insertString(i, String.valueOf('_'), replaceSelection);
+            pos2 = str.length();
           }
           pos2++;
         } // fine else if
