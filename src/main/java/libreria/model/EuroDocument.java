@@ -32,16 +32,16 @@ public class EuroDocument extends AbstractDocument {
   }
 
   public String getDefaultValue(){
-    return "0,00";
+    return df.format(0);
   }
 
   /**
-   * Counts '.' so the caret can follow grouping separators that appear or vanish.
+   * Counts the locale's grouping separator so the caret can follow separators that appear or vanish.
    */
   private int getNumeroPunti() throws BadLocationException {
     int punti = 0;
     for (int i = 0; i < getLength(); i++) {
-      if (getText(i, 1).equals(".")) {
+      if (getText(i, 1).charAt(0) == df.getDecimalFormatSymbols().getGroupingSeparator()) {
         punti++;
       }
     }
