@@ -108,12 +108,12 @@ public class MyTable extends JTable implements ActionColumnHeaderListener {
       total += getColumn(getColumnName(i)).getPreferredWidth();
     }
     
-    // Each column gets an equal share, rounded down. A table 500 wide with 3 columns gives each
-    // 166, and the 2 left over go to none. With zero columns the loop never runs, so there is no
-    // division by zero.
+    // Each column keeps its fitted width plus an equal share of the spare width, rounded down. A
+    // table 500 wide with 3 columns totalling 300 adds 66 to each, and the 2 left over go to none.
+    // With zero columns the loop never runs, so there is no division by zero.
     if (total < getWidth()) {
       for (int i = 0; i < getColumnCount(); i++) {
-        getColumn(getColumnName(i)).setPreferredWidth(getWidth() / getColumnCount());
+        getColumn(getColumnName(i)).setPreferredWidth(getColumn(getColumnName(i)).getPreferredWidth() + (getWidth() - total) / getColumnCount());
       }      
       getTableHeader().resizeAndRepaint();
       resizeAndRepaint();      
