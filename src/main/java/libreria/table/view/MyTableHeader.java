@@ -227,9 +227,14 @@ public class MyTableHeader extends JTableHeader implements PropertyChangeListene
   }
   
   public void setTable(JTable table) {
+    if (this.table != null) {
+      this.table.removePropertyChangeListener(this);
+    }
     super.setTable(table);
     // The header listens to the table so it can react to its "model" property.
-    table.addPropertyChangeListener(this);
+    if (table != null) {
+      table.addPropertyChangeListener(this);
+    }
   }
   
 }
