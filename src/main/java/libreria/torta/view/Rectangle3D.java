@@ -16,7 +16,7 @@ public Rectangle3D() {
  * @param y int
  */
 public Rectangle3D(int x, int y, int spessore) {
-	super(x, y);
+	super(x, y, 0, 0);
 	this.spessore = spessore;
 }
 /**
