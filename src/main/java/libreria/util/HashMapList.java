@@ -38,9 +38,11 @@ public class HashMapList extends HashMap implements MapList {
     }
 
     public HashMapList(Map map) {
-        super(map);
+        super();
 
-        arrayList = new ArrayListHashMap(map);
+        arrayList = new ArrayListHashMap();
+
+        putAll(map);
     }
 
     public void clear() {
@@ -122,7 +124,18 @@ public class HashMapList extends HashMap implements MapList {
     }
 
     public Object get(Object key) {
-        return ((KeyValueIndex) super.get(key)).getValue();
+        KeyValueIndex keyValueIndex = (KeyValueIndex) super.get(key);
+
+        return keyValueIndex == null ? null : keyValueIndex.getValue();
+    }
+
+    private void removeEntry(Object entry) {
+        for (Iterator iterator = arrayList.iterator(); iterator.hasNext();)
+            if (iterator.next() == entry) {
+                iterator.remove();
+
+                return;
+            }
     }
 
     public Object getKey(int index) {
@@ -143,6 +156,10 @@ public class HashMapList extends HashMap implements MapList {
     }
 
     public Object put(Object key, Object value) {
+        KeyValueIndex previous = (KeyValueIndex) super.get(key);
+
+        removeEntry(previous);
+
         // The new entry's index is the list size before adding, so the first put gets 0 and the
         // third gets 2.
         KeyValueIndex keyValueIndex = new KeyValueIndex(key, value, arrayList.size());
@@ -150,32 +167,38 @@ public class HashMapList extends HashMap implements MapList {
         arrayList.add(keyValueIndex);
 
         // The map stores the wrapper, so every lookup through super has to unwrap it.
-        return super.put(key, keyValueIndex);
+        super.put(key, keyValueIndex);
+
+        return previous == null ? null : previous.getValue();
     }
 
     public void putAll(Map map) {
-        super.putAll(map);
+        // Each entry goes through put, so appended entries are numbered from the current list
+        // size.
+        Object[] keys = map.keySet().toArray();
 
-        // Appended entries are numbered from 0 by their position in the given map's key array, not
-        // from the current list size.
-        arrayList.addAll(map);
+        for (int i = 0; i < keys.length; i++)
+            put(keys[i], map.get(keys[i]));
     }
 
     public synchronized Object remove(int index) {
-        Object value = arrayList.remove(index);
+        KeyValueIndex keyValueIndex = (KeyValueIndex) arrayList.remove(index);
 
-        remove(getKey(value));
+        super.remove(keyValueIndex.getKey());
 
-        return value;
+        return keyValueIndex.getValue();
     }
 
     public Object remove(Object key) {
-        // This must run before super.remove, because get(key) needs the mapping to still be
-        // present to find the value. The list entry removed is the first one whose value equals
-        // that value, which may belong to another key if values repeat.
-        arrayList.remove(get(key));
+        // The list entry removed is the one the map holds for this key, matched by identity, so
+        // entries of other keys with equal values stay.
+        KeyValueIndex keyValueIndex = (KeyValueIndex) super.get(key);
 
-        return super.remove(key);
+        removeEntry(keyValueIndex);
+
+        super.remove(key);
+
+        return keyValueIndex == null ? null : keyValueIndex.getValue();
     }
 
     public Object[] toArray(Class type) {
@@ -189,7 +212,27 @@ public class HashMapList extends HashMap implements MapList {
     public Collection values() {
         if (this.values == null) this.values = new AbstractCollection() {
             public Iterator iterator() {
-                return arrayList.iterator();
+                final Iterator iterator = arrayList.iterator();
+
+                return new Iterator() {
+                    private KeyValueIndex last = null;
+
+                    public boolean hasNext() {
+                        return iterator.hasNext();
+                    }
+
+                    public Object next() {
+                        last = (KeyValueIndex) iterator.next();
+
+                        return last.getValue();
+                    }
+
+                    public void remove() {
+                        iterator.remove();
+
+                        HashMapList.super.remove(last.getKey());
+                    }
+                };
             }
 
             public int size() {
