@@ -120,7 +120,7 @@ public class MyArray implements Cloneable {
 
     public int indexOf(Object element) {
         for (int i = 0; i < array.length; i++)
-            if (array[i].equals(element)) return i;
+            if (array[i] == null ? element == null : array[i].equals(element)) return i;
 
         return -1;
     }
@@ -142,7 +142,7 @@ public class MyArray implements Cloneable {
 
     public int lastIndexOf(Object element) {
         for (int i = array.length - 1; i >= 0; i--)
-            if (array[i].equals(element)) return i;
+            if (array[i] == null ? element == null : array[i].equals(element)) return i;
 
         return -1;
     }
@@ -173,11 +173,11 @@ public class MyArray implements Cloneable {
 
         // Each element is preceded by ", ", so dropping the first char leaves a leading space:
         // [a,b] gives " a, b".
-        return stringBuffer.toString().substring(1);
+        return stringBuffer.length() == 0 ? "" : stringBuffer.toString().substring(1);
     }
 
     public static String toString(Object[] array) {
-        return toString(array, 0, array.length);
+        return array.length == 0 ? "" : toString(array, 0, array.length);
     }
 
     public static String toString(Object[] array, int indexFrom) {
