@@ -1,6 +1,7 @@
 package libreria.view;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
@@ -60,6 +61,12 @@ public class MyGraphics {
 	}
 	public static Color getPixelColor( Icon icon, int x, int y, ImageObserver imageObserver) {
 		BufferedImage cImage=createBufferedImage( icon, imageObserver);
+		if (cImage==null) {
+			cImage=new BufferedImage( icon.getIconWidth(), icon.getIconHeight(), BufferedImage.TYPE_INT_ARGB);
+			Graphics g2=cImage.createGraphics();
+			icon.paintIcon( imageObserver instanceof Component ? (Component)imageObserver : null, g2, 0, 0);
+			g2.dispose();
+		}
 		return new Color( cImage.getRGB(x, y));
 	}
 }
