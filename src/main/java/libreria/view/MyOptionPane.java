@@ -84,6 +84,9 @@ public class MyOptionPane {
 			case JOptionPane.OK_CANCEL_OPTION:
 				options=new Object[] {"Ok", "Annulla"};
 				break;
+			default:
+				options=new Object[] {"Ok"};
+				break;
 		}
 		return showConfirmDialog( comp, testo, titolo, options);
 	}
