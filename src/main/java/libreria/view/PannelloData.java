@@ -273,7 +273,12 @@ public void setData( Calendar data) {
 	int mese=calendario.get( Calendar.MONTH);
 	int anno=calendario.get( Calendar.YEAR);
 	// These selections fire the year and month listeners, which rebuild the day list.
-	getComboBoxAnno().setSelectedItem( String.valueOf( anno));
+	// A year outside the listed range is inserted in order so that it can be selected.
+	String voceAnno=String.valueOf( anno);
+	int pos=0;
+	while (pos<getComboBoxAnno().getItemCount() && Integer.parseInt( (String)getComboBoxAnno().getItemAt( pos))<anno) pos++;
+	if (pos==getComboBoxAnno().getItemCount() || !voceAnno.equals( getComboBoxAnno().getItemAt( pos))) getComboBoxAnno().insertItemAt( voceAnno, pos);
+	getComboBoxAnno().setSelectedItem( voceAnno);
 	getComboBoxMese().setSelectedIndex( mese);
 	impostaComboGiorno();
 	// Clamps the day to the list length. The index is day-1, so day 31 in a 30-day month gives
