@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
 
 import javax.swing.Icon;
 
@@ -61,6 +62,12 @@ public boolean equals(Object object) {
 	}
 	else
 		return false;
+}
+/**
+ * Returns a hash code computed from the data array, consistent with <code>equals</code>.
+ */
+public int hashCode() {
+	return Arrays.hashCode(getData());
 }
 /**
  * This method is invoked to get the array that defines the image.
