@@ -3,7 +3,7 @@ package libreria.view.myPanel;
 import libreria.property.editor.AbstractEditor;
 
 public class DisposizioneImageBackgroundEditor extends AbstractEditor {
-  protected DisposizioneImageBackgroundEditor() {
+  public DisposizioneImageBackgroundEditor() {
     super();  
   }
 
