@@ -32,14 +32,17 @@ public class MyPanel extends javax.swing.JPanel implements java.beans.PropertyCh
 
   public MyPanel(java.awt.LayoutManager layout) {
     super(layout);
+    this.addPropertyChangeListener(this);
   }
 
   public MyPanel(java.awt.LayoutManager layout, boolean isDoubleBuffered) {
     super(layout, isDoubleBuffered);
+    this.addPropertyChangeListener(this);
   }
 
   public MyPanel(boolean isDoubleBuffered) {
     super(isDoubleBuffered);
+    this.addPropertyChangeListener(this);
   }
 
   /**
@@ -50,7 +53,7 @@ public class MyPanel extends javax.swing.JPanel implements java.beans.PropertyCh
     TexturePaint texturePaint=null;
     Rectangle2D.Double r2D=new Rectangle2D.Double(0,0,getImageRectangle().width,getImageRectangle().height);
 
-    texturePaint=new TexturePaint(MyGraphics.createBufferedImage(imageBackground,this),r2D);
+    texturePaint=new TexturePaint(MyGraphics.createBufferedImage(iconToImage(imageBackground),this),r2D);
     return texturePaint;
   }
 
@@ -125,13 +128,18 @@ public class MyPanel extends javax.swing.JPanel implements java.beans.PropertyCh
   }
 
   /**
-   * Icons other than ImageIcon are reloaded from the file named by their toString().
+   * Icons other than ImageIcon are painted into a buffered image.
    */
   private Image iconToImage(Icon icon) {
     if (icon instanceof ImageIcon)
       return((ImageIcon)icon).getImage();
-    else
-      return(new ImageIcon(icon.toString()).getImage());
+    else {
+      Image image=new java.awt.image.BufferedImage(Math.max(1,icon.getIconWidth()),Math.max(1,icon.getIconHeight()),java.awt.image.BufferedImage.TYPE_INT_ARGB);
+      Graphics g=image.getGraphics();
+      icon.paintIcon(this,g,0,0);
+      g.dispose();
+      return(image);
+    }
   }
 
   private void initialize() {
@@ -197,6 +205,7 @@ public class MyPanel extends javax.swing.JPanel implements java.beans.PropertyCh
           g.drawImage(iconToImage(imageBackground),rectangle.x,rectangle.y,rectangle.width,rectangle.height,this);
         break;
       }
+      g.dispose();
       graphics.drawImage(immagine,0,0,this);
     }
   }
