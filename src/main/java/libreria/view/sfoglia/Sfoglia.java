@@ -112,13 +112,13 @@ private javax.swing.JLabel getLabel() {
  * Se nessun file è stato scelto, usa il testo del campo come percorso.
  */
 public java.io.File getSelectedFile() {
-	// A path typed by hand is used only while no file is kept. Once one is set, later edits to the
-	// field are not read back here.
-	if (selectedFile == null) {
-		String fileStr = getTextField().getText().trim();
+	// The kept file is used only while the field still shows its path. Otherwise the text of the
+	// field is read back here.
+	String text = getTextField().getText();
+	if (selectedFile == null || !selectedFile.getPath().equals(text)) {
+		String fileStr = text.trim();
 		// Blank or whitespace-only text gives null.
-		if (fileStr.length() > 0)
-			selectedFile = new java.io.File(fileStr);
+		selectedFile = fileStr.length() > 0 ? new java.io.File(fileStr) : null;
 	}		
 	return selectedFile;
 }
