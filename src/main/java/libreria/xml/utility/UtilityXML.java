@@ -271,9 +271,12 @@ public class UtilityXML {
 		parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 		parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 		FileInputStream fis = new FileInputStream(fileName);
-		InputSource inputSource = new InputSource(fis);
-		parser.parse(inputSource);
-		fis.close();
+		try {
+			InputSource inputSource = new InputSource(fis);
+			parser.parse(inputSource);
+		} finally {
+			fis.close();
+		}
 		return parser.getDocument();
 	}
 
@@ -289,9 +292,12 @@ public class UtilityXML {
 		// Written as ISO-8859-1 with no indentation (the third argument). The encoding is declared
 		// in the XML header.
 		OutputFormat of = new OutputFormat("xml","ISO-8859-1",false);
-		XMLSerializer serializer = new XMLSerializer(fos, of);
-		serializer.serialize(document);
-		fos.close();
+		try {
+			XMLSerializer serializer = new XMLSerializer(fos, of);
+			serializer.serialize(document);
+		} finally {
+			fos.close();
+		}
 	}
 
 }
