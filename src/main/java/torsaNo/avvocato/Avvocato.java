@@ -83,9 +83,8 @@ public class Avvocato implements Serializable {
         m.put(CODICE_FISCALE,codiceFiscale);
         m.put(NUMERO_ISCRIZIONE_ALBO,numeroIscrizioneAlbo);
         m.put(CODICE_IDENTIFICATIVO,codiceIdentificativo);
-        // Reads the field, not the getter, so a null selected address throws here unless
-        // getIndirizzoSelezionato ran first.
-        m.put(INDIRIZZO, indirizzoSelezionato.getDescrizione());
+        // Reads through the getter, so a null selected address becomes an empty one.
+        m.put(INDIRIZZO, getIndirizzoSelezionato().getDescrizione());
         // Stores the array itself, not the address descriptions.
         m.put(INDIRIZZI,indirizzi);
         m.put(UFFICIO,ufficioDefault);
