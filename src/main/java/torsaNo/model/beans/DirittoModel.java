@@ -54,7 +54,7 @@ public class DirittoModel extends DefaultComboBoxModel {
 	
 	public  int getSelectedIndex(Object o) {
 		for(int i = 0; i < diritti.getNumerodiritti(); i++) {
-			if(diritti.getDiritto(i).equals(o)) return i;
+			if(diritti.getDiritto(i).getDescrizione().equals(o)) return i;
 		}
 		return -1;
 	}
