@@ -61,7 +61,7 @@ public class OggettoGenericoModel extends DefaultComboBoxModel {
 	
 	public  int getSelectedIndex(Object o) {
 		for(int i = 0; i < getNumerooggetti(); i++) {
-			if(getOggetto(i).equals(o)) return i;
+			if(getOggetto(i).equals(o) || (o != null && o.equals(getOggetto(i).getDescrizione()))) return i;
 		}
 		return -1;
 	}
