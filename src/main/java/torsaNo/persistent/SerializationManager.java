@@ -32,10 +32,14 @@ public class SerializationManager {
 		ns.setPannelli(pannelli);
 		try{
 			final FileOutputStream fos = new FileOutputStream(path);
+			try {
 	        final ObjectOutputStream oos = new ObjectOutputStream(fos);
 	        oos.writeObject(ns);
 	        oos.flush();
 	        oos.close();
+			} finally {
+				fos.close();
+			}
 		}
 		catch(final Exception e){
 			System.out.println(e.getMessage());
@@ -47,9 +51,13 @@ public class SerializationManager {
 		NirSer nser = null;
 		try{
 			final FileInputStream fis = new FileInputStream(path);
+			try {
 	        final ObjectInputStream ois = new ObjectInputStream(fis);
 	        nser = (NirSer) ois.readObject();
 	        ois.close();
+			} finally {
+				fis.close();
+			}
 		}
 		catch(final StreamCorruptedException sce){
 			throw sce;
@@ -70,6 +78,8 @@ public class SerializationManager {
 		PannelloTorsaNo pcur = null;
 		while (ceciprec != null) {
 			PannelloTorsaNo nextpan = generaPannello(ceciprec, nir);
+			if (nextpan == null)
+				throw new StreamCorruptedException(path);
 			if(!stp.equalsIgnoreCase("")){
 				((PannelloTorsaNo)nir.getPannelli().get(stp)).setPannelloSuccessivo(nextpan);
 				nextpan.setPannelloPrecedente((PannelloTorsaNo)nir.getPannelli().get(stp));
@@ -102,6 +112,8 @@ public class SerializationManager {
 	public static void salvaParteAbituale(final PannelloDati pd) throws Exception{
 		final ParteSerNew2 psn = new ParteSerNew2(pd);
 		final Hashtable partiAbituali = getPartiAbituali();
+		if (partiAbituali == null)
+			throw new Exception("Elenco parti abituali non leggibile");
 		if (partiAbituali.containsKey(psn.getCodiceFiscale()))
 			throw new Exception("Parte già presente nell'elenco");
 		partiAbituali.put(psn.getCodiceFiscale(), psn);
@@ -112,10 +124,14 @@ public class SerializationManager {
 	private static void salvafile(final Hashtable partiAbituali) {
 		try{
 			final FileOutputStream fos = new FileOutputStream(getAppPath() + "partiAbituali");
+			try {
 	        final ObjectOutputStream oos = new ObjectOutputStream(fos);
 	        oos.writeObject(partiAbituali);
 	        oos.flush();
 	        oos.close();
+			} finally {
+				fos.close();
+			}
 		}
 		catch(final Exception e){
 			System.out.println(e.getMessage());
@@ -127,9 +143,13 @@ public class SerializationManager {
 		Hashtable t = null;
 		try {
 	        final FileInputStream fis = new FileInputStream(getAppPath() + "partiAbituali");
+	        try {
 	        final ObjectInputStream ois = new ObjectInputStream(fis);
 	        t = (Hashtable)ois.readObject();
 	        ois.close();
+	        } finally {
+	        	fis.close();
+	        }
 	        t = checkVersion(t);
 		} catch (final FileNotFoundException fe) {
 			//file non presente sarà creato quando almeno un elemento verrà aggiunto alla lista
@@ -149,6 +169,8 @@ public class SerializationManager {
 	public static String[][] caricaPartiAbituali(){
 		ParteSerNew2 pn2;
 		final Hashtable partiAbitualiTemp = SerializationManager.getPartiAbituali();
+		if (partiAbitualiTemp == null)
+			return new String[0][13];
 		final String[][] partiAbitualiArray = new String[partiAbitualiTemp.size()][13];
 		int i=0;
 		final Iterator iter = partiAbitualiTemp.keySet().iterator();
@@ -162,6 +184,8 @@ public class SerializationManager {
 	
 	public static boolean eliminaParteAbituale(final Object key){
 		final Hashtable ht = getPartiAbituali();
+		if (ht == null)
+			return false;
 		ht.remove(key);
 		salvafile(ht);
 		return true;
