@@ -52,6 +52,7 @@ public FileOggettiRecenti(File f)
  catch(Exception e)
  {
   e.printStackTrace();
+  valori=new RuoloMateriaOggetto[0];
  }
 }
 
