@@ -1220,14 +1220,14 @@ public class GeneratoreHtml {
 			buffer.append(getAltriConvenuti());
 			PannelloAttribuzioneRuoloMateriaOggetto panelOggetto = (PannelloAttribuzioneRuoloMateriaOggetto) owner.getPannello("AttribuzioneRuoloMateriaOggetto");
 			oggettoCodice = panelOggetto.getValoreSelezionato().getOggetto().getCodice();
-			if (sistema.equalsIgnoreCase("SIEC")) {
-				if (oggettoCodice.equals("510001") || oggettoCodice.equals("510002")) {
-					buffer.append(getDatiCustode());
-					buffer.append(getAltriCustodi());
-					if (oggettoCodice.equals("510002")) {
-						buffer.append(getDatiTerzoPignorato());
-						buffer.append(getAltriTerziPignorati());
-					}
+		}
+		if (sistema.equalsIgnoreCase("SIEC")) {
+			if (oggetto.equals("510001") || oggetto.equals("510002")) {
+				buffer.append(getDatiCustode());
+				buffer.append(getAltriCustodi());
+				if (oggetto.equals("510002")) {
+					buffer.append(getDatiTerzoPignorato());
+					buffer.append(getAltriTerziPignorati());
 				}
 			}
 		}
