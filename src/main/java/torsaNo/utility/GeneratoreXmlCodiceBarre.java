@@ -657,7 +657,10 @@ public class GeneratoreXmlCodiceBarre {
 		}	
 		// fine inserimento altri attori
 		docId++;
-		parti.appendChild(this.getDatiConvenutoAppellatoResistente(doc, docId));
+		Element elConvenuto = this.getDatiConvenutoAppellatoResistente(doc, docId);
+		if (elConvenuto != null) {
+			parti.appendChild(elConvenuto);
+		}
 		
 		// aggiunta x inserimento altri convenuti
 		checkAltri = (JCheckBox) ((PannelloDatiConvenutoAppellatoResistente) this.owner.getPannello("DatiConvenutoAppellatoResistente")).getCampo("InserimentoAltriConvenuti");
@@ -966,7 +969,7 @@ public class GeneratoreXmlCodiceBarre {
 		if (valori != null && valori.length>0) {
 			for (int i = 0; i < valori.length; i++) {
 				Integer idDoc = i+2;
-				documento = UtilityXML.createChild(doc, "document", "", new String[] { "class","docid" }, new String[] { "linkavvocati", idDoc.toString() });
+				documento = UtilityXML.createChild(doc, "document", "", new String[] { "class","docid" }, new String[] { el.getAttribute("class"), idDoc.toString() });
 				documento.appendChild(UtilityXML.createChild(doc, "property", idDoc.toString(), new String[] { "name", "type" },	new String[] { "refavvocato", "string" }));
 				// Additional lawyers have no address document of their own, so refindirizzo is
 				// left empty.
