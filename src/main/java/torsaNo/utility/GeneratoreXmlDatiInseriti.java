@@ -154,7 +154,7 @@ public class GeneratoreXmlDatiInseriti
             
             // For these three object codes the lawyers are attached whatever the radio button
             // above says.
-            if (oggetto.equals("111021") || oggetto.equals("111011") || oggetto.equals("111001") )
+            else if (oggetto.equals("111021") || oggetto.equals("111011") || oggetto.equals("111001") )
             {
                 elemDatiAttore.appendChild(getProcuratori(document));                
             }
