@@ -22,11 +22,13 @@ class NIR_menuDatiAvvocato_ActionAdapter implements ActionListener {
 		// E' possibile impostare i dati avvocato solo se sono nel pannello di impostazione sistema
     	try {
     		 // When the current panel is not a PannelloSelezioneSistema the cast throws, and the
-    		 // menu item does nothing. Any exception from the handler itself is dropped as well.
+    		 // menu item does nothing. Other exceptions from the handler are printed.
     		 PannelloSelezioneSistema ps = (PannelloSelezioneSistema)adaptee.getPannelloCorrente();
     		 ps.buttonImpostaDati_ActionPerformed(e);
-		} catch (Exception ex) {
+		} catch (ClassCastException ex) {
 			// Pannello corrente diverso: nessuna azione
+		} catch (Exception ex) {
+			ex.printStackTrace();
 		}
     }
   }
