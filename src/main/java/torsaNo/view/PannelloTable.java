@@ -516,7 +516,8 @@ public class PannelloTable extends JPanel {
 		for (int row = 0; row < getTable().getRowCount(); row++) {
 			// Matches on the first column only and selects the first hit. If nothing matches, the
 			// selection is left as it was.
-			if (getTable().getValueAt(row, 0).equals(riga[0])) {
+			Object cella = getTable().getValueAt(row, 0);
+			if (cella == null ? riga[0] == null : cella.equals(riga[0])) {
 				getTable().getSelectionModel().setSelectionInterval(row, row);
 				return;
 			}
