@@ -474,6 +474,7 @@ public void setDialog(DialogInserimento f) {
     }
 	
 	this.setNomiColonne(nomiColonne);
+	getButtonModifica().setEnabled(true);
 }
 /**
  * Metodo che imposta i nomi dei campi che compongono una riga
@@ -502,12 +503,13 @@ private void setNomiColonne(String[] nomi) {
 public void setRigaSelezionata(String[] riga) {
 
     for (int i = 0; i < getTable().getRowCount(); i++) {
-        boolean trovato = false;
-        for (int k = 0; k < getTable().getColumnCount() && !trovato; k++) {
-            // trovato is overwritten for each column and the inner loop stops at the first equal
-            // cell. So a row is selected when any one column equals riga[k]. riga needs at least
-            // as many entries as there are columns, and the cells read here must be non-null.
-            trovato=getTable().getValueAt(i, k).equals(riga[k]);
+        boolean trovato = true;
+        for (int k = 0; k < getTable().getColumnCount() && trovato; k++) {
+            // The inner loop stops at the first differing cell, so a row is selected only when
+            // every column equals riga[k]. riga needs at least as many entries as there are
+            // columns; null cells match only null entries.
+            Object cella = getTable().getValueAt(i, k);
+            trovato = (cella == null) ? riga[k] == null : cella.equals(riga[k]);
         }
         if(trovato){
 	        getTable().getSelectionModel().setSelectionInterval(i, i);
