@@ -70,6 +70,8 @@ public class TorsaNo extends JFrame {
 
 					PannelloTorsaNo pannello = getPannelloSuccessivo(
 							classePannelloSuccessivo, getPannelloCorrente());
+					if (pannello == null)
+						return;
 					getFrameContentPane().remove(getPannelloCorrente());
 					pannello.inizializza();
 					getFrameContentPane().add(pannello, BorderLayout.CENTER);
@@ -143,6 +145,7 @@ public class TorsaNo extends JFrame {
 				getButtonLoadSave().setText("Apri");
 			getButtonAvanti().setText(
 					pannelloPrecedente.getTextButtonAvanti());
+			getButtonAvanti().setEnabled(true);
 			ActionListener acl = pannelloCorrente
 					.getActionListenerButtonAvanti();
 			if (acl != null)
