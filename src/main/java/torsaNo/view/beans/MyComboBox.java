@@ -10,7 +10,7 @@ import javax.swing.JComboBox;
  * (index not -1).
  */
 public class MyComboBox extends JComboBox implements TorsaNoBean {
-    private TorsaNoBeanSupporto supportoBean = null;
+    private TorsaNoBeanSupporto supportoBean = new TorsaNoBeanSupporto();
 
     public MyComboBox() {
         super();
