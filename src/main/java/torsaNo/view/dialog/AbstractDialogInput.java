@@ -223,6 +223,7 @@ public abstract class AbstractDialogInput extends javax.swing.JDialog implements
         }
 
 		// tastoPremuto is read as soon as show returns, so this relies on the dialog being modal.
+		this.tastoPremuto = ANNULLA;
 		show();
 		if(this.tastoPremuto == OK) {
 			// Callers can only tell OK (a non-null map) from cancel (null).
