@@ -285,6 +285,7 @@ public class DialogBeniImmobili extends JDialog implements DialogInserimento {
         }
 
 		// For the modal Frame constructors this blocks until OK or Annulla disposes the dialog.
+		this.tastoPremuto = ANNULLA;
 		show();
 		((JComponent)this.getCampo(0)).requestFocus();
 		if(this.tastoPremuto == OK) {
