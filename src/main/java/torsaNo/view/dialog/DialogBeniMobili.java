@@ -319,10 +319,11 @@ public class DialogBeniMobili extends JDialog implements DialogInserimento {
 		// show() blocks until dispose() only when the dialog is modal. The owner-taking
 		// constructors make it modal and the no-argument one does not, so there the result is read
 		// before any button is pressed.
+		tastoPremuto = ANNULLA;
 		show();
 		((JComponent) getCampo(0)).requestFocus();
-		// Closing from the window frame leaves tastoPremuto untouched. It holds ANNULLA from
-		// initialize, or whatever the last button set.
+		// Closing from the window frame leaves tastoPremuto untouched. It holds the ANNULLA set
+		// just before show(), or whatever the last button set.
 		if (tastoPremuto == OK) {
 			HashMap valori2 = new HashMap();
 			for (int i = 0; i < getNumeroCampi(); i++) {
