@@ -302,6 +302,7 @@ public class DialogDati extends JDialog implements DialogInserimento {
 			}
 			// Blocks until dispose only for a modal dialog, as the constructors taking a Frame
 			// create. The returned map depends on tastoPremuto being set before that point.
+			tastoPremuto = ANNULLA;
 			this.show();
 			((JComponent)this.getCampo(0)).requestFocus();
 			if (tastoPremuto == OK){
