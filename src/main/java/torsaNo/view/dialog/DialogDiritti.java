@@ -396,6 +396,7 @@ public HashMap visualizza(HashMap dati) {
             getDati().setValoreCampo(i,"");
         }
     }
+    tastoPremuto=ANNULLA;
     show();
     ((JComponent)getCampo(0)).requestFocus();
     if (tastoPremuto==OK) {
