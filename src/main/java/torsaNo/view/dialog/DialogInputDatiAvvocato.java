@@ -410,7 +410,7 @@ public class DialogInputDatiAvvocato extends JDialog implements DialogInseriment
 				ivjIndirizzo.setBounds(142, 85, 316, 20);
 				ivjIndirizzo.setObbligatorio(true);
 				ivjIndirizzo.setDescrizione("Indirizzo");
-				ivjIndirizzo.setText("Indirizzo");
+				ivjIndirizzo.setText("");
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -455,7 +455,7 @@ public class DialogInputDatiAvvocato extends JDialog implements DialogInseriment
 				ivjCap.setBounds(142, 110, 154, 20);
 				ivjCap.setObbligatorio(true);
 				ivjCap.setDescrizione("Cap");
-				ivjCap.setText("12345");
+				ivjCap.setText("");
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -500,7 +500,7 @@ public class DialogInputDatiAvvocato extends JDialog implements DialogInseriment
 				ivjCitta.setBounds(142, 135, 154, 20);
 				ivjCitta.setObbligatorio(true);
 				ivjCitta.setDescrizione("Citt\u00e0");
-				ivjCitta.setText("Citta");
+				ivjCitta.setText("");
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -549,7 +549,7 @@ public class DialogInputDatiAvvocato extends JDialog implements DialogInseriment
 				ivjProvincia.setObbligatorio(true);
 				ivjProvincia.setDocument(document);
 				ivjProvincia.setDescrizione("Provincia");
-				ivjProvincia.setText("Provincia");
+				ivjProvincia.setText("");
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -1059,7 +1059,7 @@ public class DialogInputDatiAvvocato extends JDialog implements DialogInseriment
 		try {
 			setName("DialogInputDatiAvvocato");
 			// Closing from the title bar disposes the dialog without setting tastoPremuto, so
-			// visualizza sees whatever value the field already held.
+			// visualizza sees the 1 it stored before show().
 			setDefaultCloseOperation(javax.swing.JDialog.DISPOSE_ON_CLOSE);
 			setTitle("Dati Avvocato");
 			// 494 by 310 leaves room for the 476 by 240 panel at (8, 8) and the button row at y
@@ -1149,6 +1149,7 @@ public class DialogInputDatiAvvocato extends JDialog implements DialogInseriment
 			getPec().setText("");
 			getEmail().setText("");
 		}
+		tastoPremuto = 1;
 		show();
 		getCognome().requestFocus();
 		// tastoPremuto is read only after show() returns. With the parent constructors the dialog
