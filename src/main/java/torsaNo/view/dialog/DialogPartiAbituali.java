@@ -393,6 +393,7 @@ private String [][] getParti() {
  */
 public Object [] visualizza() {
 	setLocationRelativeTo(getParent());
+	tastoPremuto = ANNULLA;
 	setValori();
 	
 	setVisible(true);
