@@ -321,18 +321,23 @@ public static void main(String[] args) {
 private void valueChangedTree(javax.swing.event.TreeSelectionEvent event) {
 	// Only a leaf of type Ufficio enables OK. Any other node disables it, so OK can never confirm
 	// a non-office node.
-	getButtonOk().setEnabled(event.getPath().getLastPathComponent() instanceof Ufficio);
+	TreePath selezione = getTreeXML().getSelectionPath();
+	getButtonOk().setEnabled(selezione != null && selezione.getLastPathComponent() instanceof Ufficio);
 }
 
 
 /**
- * With a modal dialog, show blocks until it is closed. The selected path is returned whichever way
- * the dialog closed, and it is null if nothing is selected.
+ * With a modal dialog, show blocks until it is closed. The selected path is returned only when the
+ * dialog closed with OK, and it is null otherwise or if nothing is selected.
  */
 public TreePath visualizza() {
 	setLocationRelativeTo(getParent());
+	tastoPremuto = ANNULLA;
 	show();
 
+	if (tastoPremuto != OK) {
+		return null;
+	}
 	return getTreeXML().getSelectionPath();
 }
 }
