@@ -228,8 +228,8 @@ public class NewTable extends JTable implements TorsaNoBean {
     }
     
     public CampoSer getCamposer(){
-    	String[][] matr=new String[getRowCount()-1][getColumnCount()];
-    	for (int i=0;i < getRowCount()-1; i++) {
+    	String[][] matr=new String[getRowCount()][getColumnCount()];
+    	for (int i=0;i < getRowCount(); i++) {
     		for (int j=0; j < getColumnCount(); j++){
         		matr[i][j]=this.getValueAt(i, j).toString();
         	}
