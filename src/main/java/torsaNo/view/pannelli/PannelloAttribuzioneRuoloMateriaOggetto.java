@@ -31,6 +31,7 @@ public class PannelloAttribuzioneRuoloMateriaOggetto extends PannelloTorsaNo {
 	private TreeXML ivjTreeOggetti = null;
 	private torsaNo.view.beans.MyTextArea ivjTextOggettoSelezionato = null;
 	private javax.swing.JTable ivjTableOggettiRecenti = null;
+	private javax.swing.event.ListSelectionListener ivjListenerTabella = null;
 	/**
 	 * Starts empty and is filled from the owner in initialize(). Both the tree model and the
 	 * recent-objects file name depend on it.
@@ -296,11 +297,14 @@ public class PannelloAttribuzioneRuoloMateriaOggetto extends PannelloTorsaNo {
 			if (file.length() > 0) {
 				final FileOggettiRecenti oggettiRecenti = new FileOggettiRecenti(file);
 				getTableOggettiRecenti().setModel(createTableModel(oggettiRecenti, colonne));
-				getTableOggettiRecenti().getSelectionModel().addListSelectionListener(new javax.swing.event.ListSelectionListener() {
-					public void valueChanged(javax.swing.event.ListSelectionEvent e) {
-						valueChangedTable(e);
-					}
-				});
+				if (ivjListenerTabella == null) {
+					ivjListenerTabella = new javax.swing.event.ListSelectionListener() {
+						public void valueChanged(javax.swing.event.ListSelectionEvent e) {
+							valueChangedTable(e);
+						}
+					};
+					getTableOggettiRecenti().getSelectionModel().addListSelectionListener(ivjListenerTabella);
+				}
 				// Preselecting row 0 fires valueChangedTable, so the first recent object becomes
 				// the current selection.
 				if (oggettiRecenti.getNumeroValori() > 0) {
@@ -448,9 +452,9 @@ public class PannelloAttribuzioneRuoloMateriaOggetto extends PannelloTorsaNo {
 			String descrizioneOggetto = (String) getTableOggettiRecenti().getValueAt(row,1);
 			FileRuoli root = (FileRuoli) getTreeOggetti().getModel().getRoot();
 			// valoreSelezionato becomes null when the recent code is not in the current system's
-			// tree, yet the text still shows the row.
+			// tree, and then the text is cleared.
 			valoreSelezionato = trovaValore(codiceOggetto);
-			getTextOggettoSelezionato().setText(codiceOggetto + " - " + descrizioneOggetto);
+			getTextOggettoSelezionato().setText(valoreSelezionato != null ? codiceOggetto + " - " + descrizioneOggetto : "");
 		}
 	}
 
