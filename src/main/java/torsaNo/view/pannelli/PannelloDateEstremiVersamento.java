@@ -879,6 +879,14 @@ private void initConnections() throws java.lang.Exception {
  * Inizializza la classe.
  */
 private void initialize() {
+	// Built before setSistema, so the selections made by inizializza already clear the other
+	// buttons of the group.
+	buttonGroupContributoUnificato = new ButtonGroup();
+	buttonGroupContributoUnificato.add(getEsente());
+	buttonGroupContributoUnificato.add(getEsenteAR32());
+	buttonGroupContributoUnificato.add(getEsenteAR19());
+	buttonGroupContributoUnificato.add(getNonVersato());
+	buttonGroupContributoUnificato.add(getVersato());
 	try {
 		// Runs before the components are added and before the listeners exist. inizializza reaches
 		// the controls through the lazy getters and calls the handlers directly, so it needs no
@@ -907,15 +915,6 @@ private void initialize() {
 		handleException(ivjExc);
 	}
 	
-	// Built after the try, so the buttons are grouped even when the setup above fails. Until this
-	// point, selecting one button does not clear the others, so the first inizializza call, run
-	// from setSistema, can leave Esente selected next to another button.
-	buttonGroupContributoUnificato = new ButtonGroup();
-	buttonGroupContributoUnificato.add(getEsente());
-	buttonGroupContributoUnificato.add(getEsenteAR32());
-	buttonGroupContributoUnificato.add(getEsenteAR19());
-	buttonGroupContributoUnificato.add(getNonVersato());
-	buttonGroupContributoUnificato.add(getVersato());
 }
 
 
@@ -1739,6 +1738,8 @@ private String normalize(String stringa, int posizione, String stringaSostituzio
 public boolean hasErrore()
 {
 	// Per individuare se oggetto è Precetto DS o E, considera anche il sistema
+	msgErroreContributo = "";
+	erroreContributo = false;
 	String codiceOggetto = "";
 	codiceOggetto = getOggettoSelezionato(owner).getCodice();
 	if ((ivjNomeSistema.equalsIgnoreCase ("SIEC")) && (codiceOggetto.equals("510002")))
