@@ -900,7 +900,7 @@ private void connPtoP9SetTarget() {
 
 				ivjPec.setBounds(390, 210, 171, 20);
 
-				ivjPec.setDescrizione("Mail");
+				ivjPec.setDescrizione("Pec");
 				
 				ivjPec.setObbligatorio(false);
 
@@ -2410,7 +2410,7 @@ private MyTextField getMail() {
 
 			s = this.getValoreCampo(PannelloDati.LUOGO_NASCITA);
 			if (s.trim().length() > 0){
-				html.append(" a ").append(s).append("</font></td></tr>");
+				html.append(" a ").append(s);
 			}
 			html.append("</font></td></tr>");
 
