@@ -227,8 +227,8 @@ class IvjEventHandler implements ActionListener, PropertyChangeListener
 			connPtoP9SetTarget();
 		if (evt.getSource() == PannelloDati3.this.getLabelTipoCatasto() && (evt.getPropertyName().equals("text")))
 			connPtoP9SetSource();
-		if (evt.getSource() == PannelloDati3.this.getClassato() && (evt.getPropertyName().equals("descrizione")))
-			connPtoP10SetSource();
+		if (evt.getSource() == PannelloDati3.this.getClassato() && (evt.getPropertyName().equals("text")))
+			connPtoP10SetTarget();
 		if (evt.getSource() == PannelloDati3.this.getLabelClassato() && (evt.getPropertyName().equals("text")))
 			connPtoP10SetSource();
 		if (evt.getSource() == PannelloDati3.this.getTipoClasse() && (evt.getPropertyName().equals("descrizione")))
@@ -321,7 +321,11 @@ public void TipoCatasto_ActionPerformed(ActionEvent evento)
 	}
 	else if (getTipoCatasto().getSelectedIndex() == 1)
 	{
-		getClassato().setSelected(false);
+		if (getClassato().isSelected())
+		{
+			getClassato().setSelected(false);
+			Classato_ActionPerformed(null);
+		}
 
 		// The text is cleared before disabling, so the disabled fields carry no leftover values
 		// into getCampo or the XML built from them.
