@@ -537,6 +537,7 @@ public class PannelloDati4 extends PannelloTorsaNoErrore {
   private void setModelloTipoClasse(String nomeFile){
 	  
 	  TipoClasseModel model = new TipoClasseModel(nomeFile);
+	  this.jvjTipoDefault = (String) model.getElementAt(0);
 	  
       getTipoBene().setModel(model);
       
