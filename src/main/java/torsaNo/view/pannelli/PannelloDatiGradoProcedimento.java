@@ -262,9 +262,10 @@ public void inizializza()
 //==============================================================================
 public static boolean isNecessario(TorsaNo nir) 
 {
-  // The panel is needed for every grade except PrimoGrado. That includes the case with no
-  // selection, because "" differs from "PrimoGrado".
-  return !getGradoSelezionato(nir).equals("PrimoGrado");
+  // The panel is needed for every grade except PrimoGrado. It is not needed when no grade is
+  // selected, because no sub-panel matches an empty selection.
+  String grado = getGradoSelezionato(nir);
+  return !grado.equals("PrimoGrado") && grado.length() > 0;
 }
 /**
 	Avvia la dell'Applicazione Java
