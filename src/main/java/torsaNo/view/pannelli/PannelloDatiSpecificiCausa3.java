@@ -378,7 +378,8 @@ public Element toXmlCodiceBarre(Element nodoPadre, Document doc)
 	// The code is the letter 65 + selected index, so entries 0..3 of tipoValoreRichiesto give
 	// 'A'..'D' (index 2 gives 'C'). Reordering or inserting entries in that array changes the
 	// codes written.
-	domNode.appendChild(UtilityXML.createChild(doc, "TipoDecreto", String.valueOf((char)(65+((JList)getCampo(PannelloDatiSpecificiCausa3.TIPO_VALORE_RICHIESTO)).getSelectedIndex()))));
+	int indiceTipo = ((JList)getCampo(PannelloDatiSpecificiCausa3.TIPO_VALORE_RICHIESTO)).getSelectedIndex();
+	domNode.appendChild(UtilityXML.createChild(doc, "TipoDecreto", indiceTipo < 0 ? "" : String.valueOf((char)(65+indiceTipo))));
 	JRadioButton esec = (JRadioButton)getCampo(PannelloDatiSpecificiCausa3.ESECUTIVO);
 	JRadioButton nonesec = (JRadioButton)getCampo(PannelloDatiSpecificiCausa3.NON_ESECUTIVO);  
 
