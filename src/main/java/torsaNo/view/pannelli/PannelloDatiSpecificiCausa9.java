@@ -613,8 +613,8 @@ public static void main(java.lang.String[] args) {
 	try {
 		/* Create the frame */
 		javax.swing.JFrame frame = new javax.swing.JFrame();
-		PannelloDatiSpecificiCausa6 aPannelloDatiSpecificiCausa6;
-		aPannelloDatiSpecificiCausa6 = new PannelloDatiSpecificiCausa6();
+		PannelloDatiSpecificiCausa9 aPannelloDatiSpecificiCausa6;
+		aPannelloDatiSpecificiCausa6 = new PannelloDatiSpecificiCausa9();
 		frame.setContentPane(aPannelloDatiSpecificiCausa6);
 		frame.setSize(aPannelloDatiSpecificiCausa6.getSize());
 		frame.addWindowListener(new java.awt.event.WindowAdapter() {
