@@ -828,6 +828,8 @@ public class PannelloEstremiAttoIntroduttivo extends torsaNo.view.pannelli.Panne
 				tipo = uno.getText();
 			else if (tre.isSelected())
 					tipo = tre.getText();
+				else if (getIstanza().isSelected())
+					tipo = getIstanza().getText();
 				else
 					tipo = due.getText();
 			
@@ -1145,6 +1147,7 @@ public class PannelloEstremiAttoIntroduttivo extends torsaNo.view.pannelli.Panne
 							getValoreControversia().setLocation(260,282);
 							getLabel1().setLocation(100,300);
 							getValoreCausaIndeterminato().setVisible(false);
+							getValoreCausaIndeterminato().setSelected(false);
 	            }
 
 						else
