@@ -86,6 +86,7 @@ public void buttonAnteprimaPDF417_ActionPerformed(java.awt.event.ActionEvent act
 		// The preview folder is cleaned before the new page is written.
 		Utility.cleanTemp(fileStdDaStampare.getParent(), false);
 		FileWriter wr = new FileWriter(new File(cartella,nomeFileStandard + ".html"));
+		try {
 		String keyOggetto = "";
 		// APC uses an empty object key. Every other system requires an object to be selected on
 		// the AttribuzioneRuoloMateriaOggetto panel.
@@ -96,8 +97,10 @@ public void buttonAnteprimaPDF417_ActionPerformed(java.awt.event.ActionEvent act
 		// The standard HTML is followed by the PDF417 section. The folder and base name are passed
 		// so that section belongs to the same location as the page.
 		wr.write(s + g.pdf417(cartella,nomeFileStandard));
+		} finally {
 		// Closing flushes the page to disk before it is opened in the viewer.
 		wr.close();
+		}
 		Utility.visualizzaFileHTML(fileStdDaStampare);
 	} catch (Exception ex) {
 		ex.printStackTrace();
@@ -502,25 +505,32 @@ private boolean salva() {
 		File f = new File(str, nomeFileStandard + "_PDF417.html");
 		FileWriter wr = new FileWriter(f);
 		String keyOggetto = "";
+		GeneratoreHtml g = null;
+		try {
 		if (getSistemaSelezionato(owner).equalsIgnoreCase("APC")) {
 			keyOggetto = "";
 		}
 		else  
 			keyOggetto = getOggettoSelezionato(owner).getCodice();
 		
-		GeneratoreHtml g = new GeneratoreHtml(owner,getSistema(),keyOggetto);
+		g = new GeneratoreHtml(owner,getSistema(),keyOggetto);
 		String s =g.standard();
 		wr.write(s +g.pdf417(cartella,nomeFileStandard));
+		} finally {
 		wr.close();
+		}
 		// Only the PDF417 page is opened after saving.
 		Utility.visualizzaFileHTML(f);
 		
 
 		// Crea il file XML
 		FileWriter wr2 = new FileWriter(new File(cartella, nomeFileStandard + ".xml"));
+		try {
 		// The XML comes from the same generator, so it matches the HTML just written.
 		wr2.write(g.getXML());
+		} finally {
 		wr2.close();
+		}
 
 		// Salva l'oggetto selezionato
 		String file = ""; 
@@ -550,6 +560,7 @@ private boolean salva() {
 		// The files written before the failure stay on disk. Returning false keeps the user on
 		// this panel.
 		e.printStackTrace();
+		Utility.showWarningMessageDialog(owner, "Errore durante il salvataggio dei files:\n" + e.getMessage());
 		return false;
 	}
 	return true;
@@ -559,6 +570,7 @@ private boolean salva() {
 	 */
 	private boolean salvaStampaStandard(File file) throws IOException {
 		FileWriter wr = new FileWriter(file);
+		try {
 		String keyOggetto = "";
 		String str = "";
 		
@@ -572,7 +584,9 @@ private boolean salva() {
 			+ "<FONT face=Arial size=1>" + "versione software " + "3.4.0" + "</font>";
 		
 		wr.write(str);
+		} finally {
 		wr.close();
+		}
 		return true;
 	}
 	/**
