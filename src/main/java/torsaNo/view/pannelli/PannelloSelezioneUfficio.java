@@ -97,9 +97,16 @@ public void buttonVisualizzaElencoUffici_ActionPerformed(ActionEvent arg1)
 					ObjectOutputStream os = null;
 				
 					pred = new FileOutputStream("UltimoUfficio.ser"); 
-					os = new ObjectOutputStream(pred);
-					os.writeObject(new PersistentUfficio(this.path));
-					os.close(); 
+					try
+					{
+						os = new ObjectOutputStream(pred);
+						os.writeObject(new PersistentUfficio(this.path));
+						os.close(); 
+					}
+					finally
+					{
+						pred.close();
+					}
 				}
 				catch (Throwable e)
 				{
@@ -357,12 +364,18 @@ private void initialize()
 		else
 		{
 			FileInputStream in = new FileInputStream("UltimoUfficio.ser");
-			ObjectInputStream is = new ObjectInputStream(in); 
-			// The file is read whatever persistent is, because persistent is still false during
-			// construction. setPersistent only controls writing.
-			PersistentUfficio o = (PersistentUfficio)is.readObject();
-			
-			is.close();
+			PersistentUfficio o = null;
+			try
+			{
+				ObjectInputStream is = new ObjectInputStream(in); 
+				// The file is read whatever persistent is, because persistent is still false during
+				// construction. setPersistent only controls writing.
+				o = (PersistentUfficio)is.readObject();
+			}
+			finally
+			{
+				in.close();
+			}
 			
 			if (o != null)
 			{	
