@@ -192,7 +192,7 @@ public static void setValoreCampo(JComponent component,String valore)
 	if(component instanceof JList)
 	{
 		JList list = (JList)component;
-		if(Utility.isNumeric(valore))
+		if(Utility.isNumeric(valore) && valore.length() > 0)
 			list.setSelectedIndex(Integer.parseInt(valore));
 		else
 			list.setSelectedValue(valore,true);
