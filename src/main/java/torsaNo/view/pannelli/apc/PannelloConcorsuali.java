@@ -19,11 +19,12 @@ public class PannelloConcorsuali extends PannelloTorsaNo {
 	private PannelloDatiConcorsuali ivjDati = null;
 
 	/**
-	 * Unlike the other constructors, this one does not call initialize. The panel has no layout,
-	 * size or child until getDati is called from elsewhere.
+	 * Like the other constructors, this one calls initialize, which sets layout and size and adds
+	 * the data panel.
 	 */
 	public PannelloConcorsuali() {
 		super();
+		initialize();
 	}
 
 	/**
