@@ -254,7 +254,7 @@ public class PannelloDatiPM
 	/**
 	 * Returns two table rows, each with colspan=4, for use inside a larger table. First name and
 	 * surname are joined by a single space. The office row uses the selector's
-	 * getDescrizioneCampo.
+	 * selected "Ufficio" value.
 	 */
 	public String toHTML()
 	{
@@ -265,7 +265,7 @@ public class PannelloDatiPM
 			html.append("Pubblico Ministero");
 		html.append("</font></td></tr>");
 		html.append("<tr><td colspan=4><FONT face=Arial size=2>");
-			html.append("Ufficio ").append(getUfficio().getDescrizioneCampo());
+			html.append("Ufficio ").append(getUfficio().getValoreCampo("Ufficio"));
 		html.append("</font></td></tr>");
 		return html.toString();
 	
