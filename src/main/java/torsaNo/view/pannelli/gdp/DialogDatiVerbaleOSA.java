@@ -443,7 +443,7 @@ private javax.swing.JPanel getJDialogContentPane() {
 		switch (index) {
 		case 0: return "Nr Verbale";
 		case 1: return "Data Verbale";
-		case 2: return "Motivazioni'";
+		case 2: return "Motivazioni";
 		case 3: return "Perdita Punti";
 		default: return "";
 		}
@@ -495,6 +495,7 @@ private javax.swing.JPanel getJDialogContentPane() {
 		}
 		// show() blocks until dispose() only when the dialog was built modal, as the Frame
 		// constructors do.
+		tastoPremuto = ANNULLA;
 		show();
 		getNrVerbale().requestFocus();
 		if (tastoPremuto == OK) {
