@@ -230,8 +230,8 @@ class PanelCartella extends AbstractDocumentEditorPanel {
         item.punti = Integer.parseInt(panelInput.fieldPunti.getText());
         tableModelSanzioni.fireTableDataChanged();
         tableSanzioni.updateUI();
-        // Seleziona l'ultima riga nella tabella
-        tableSanzioni.setRowSelectionInterval(arrayList.size()-1, arrayList.size()-1);
+        // Seleziona la riga modificata nella tabella
+        tableSanzioni.setRowSelectionInterval(rowIndex, rowIndex);
       }
     }
   }
