@@ -162,7 +162,7 @@ class PanelExArt615 extends AbstractDocumentEditorPanel {
           item.setNumCartella(panelInput.fieldNumCartella.getText());
           tableModelCartelle.fireTableDataChanged();
           tableCartelle.updateUI();
-          tableCartelle.setRowSelectionInterval(arrayList.size()-1, arrayList.size()-1);
+          tableCartelle.setRowSelectionInterval(rowIndex, rowIndex);
         }
       }catch (Exception ex) {}
     }
