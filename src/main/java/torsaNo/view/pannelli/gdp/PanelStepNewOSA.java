@@ -74,6 +74,7 @@ public class PanelStepNewOSA extends JPanel implements TreeSelectionListener {
   //---------------------------------------------------------------------------
   public void valueChanged(TreeSelectionEvent e){
     int selLista,selDepth;
+    if (tree.getLastSelectedPathComponent() == null) return;
     selLista = ((DefaultMutableTreeNodeExt)tree.getLastSelectedPathComponent()).indexLista;
     selDepth = ((DefaultMutableTreeNodeExt)tree.getLastSelectedPathComponent()).depthNode;
   }
