@@ -293,20 +293,20 @@ public class PannelloDatiOSA extends PannelloTorsaNoErrore implements IErrore {
 
 				abbozzoHTML
 						.append("<tr><td><font face=Arial size=2>"
-								+ ((OpposizioneSanzione) listaOggetti.get(i))
-										.getNumeroVerbale()
+								+ escapeHtml(((OpposizioneSanzione) listaOggetti.get(i))
+										.getNumeroVerbale())
 								+ "<font face=Arial size=2></td>");
 				abbozzoHTML.append("<td><font face=Arial size=2>"
 						+ dataVerbale + "<font face=Arial size=2></td>");
 				abbozzoHTML
 						.append("<td><font face=Arial size=2>"
-								+ ((OpposizioneSanzione) listaOggetti.get(i))
-										.getMotivo()
+								+ escapeHtml(((OpposizioneSanzione) listaOggetti.get(i))
+										.getMotivo())
 								+ "<font face=Arial size=2></td>");
 				abbozzoHTML
 						.append("<td><font face=Arial size=2>"
-								+ ((OpposizioneSanzione) listaOggetti.get(i))
-										.getPerditaPunti()
+								+ escapeHtml(((OpposizioneSanzione) listaOggetti.get(i))
+										.getPerditaPunti())
 								+ "<font face=Arial size=2></td></tr>");
 
 			} else {
@@ -344,33 +344,51 @@ public class PannelloDatiOSA extends PannelloTorsaNoErrore implements IErrore {
 
 					abbozzoHTML
 							.append("<tr><td><font face=Arial size=2>"
-									+ ((Cartella) listaOggetti.get(i))
-											.getNumCartella()
+									+ escapeHtml(((Cartella) listaOggetti.get(i))
+											.getNumCartella())
 									+ "<font face=Arial size=2></td>");
 					abbozzoHTML.append("<td><font face=Arial size=2>"
-							+ ((Cartella) listaOggetti.get(i))
+							+ escapeHtml(((Cartella) listaOggetti.get(i))
 									.getListaSanzioni().get(j)
-									.getNumeroVerbale()
+									.getNumeroVerbale())
 							+ "<font face=Arial size=2></td>");
 					abbozzoHTML.append("<td><font face=Arial size=2>"
 							+ dataVerbale + "<font face=Arial size=2></td>");
 					abbozzoHTML
 							.append("<td><font face=Arial size=2>"
-									+ ((Cartella) listaOggetti.get(i))
+									+ escapeHtml(((Cartella) listaOggetti.get(i))
 											.getListaSanzioni().get(j)
-											.getMotivo()
+											.getMotivo())
 									+ "<font face=Arial size=2></td>");
 					abbozzoHTML
 							.append("<td><font face=Arial size=2>"
-									+ ((Cartella) listaOggetti.get(i))
+									+ escapeHtml(((Cartella) listaOggetti.get(i))
 											.getListaSanzioni().get(j)
-											.getPerditaPunti()
+											.getPerditaPunti())
 									+ "<font face=Arial size=2></td></tr>");
 				}
 			}
 		}
 
 		return abbozzoHTML.toString();
+	}
+
+	private static String escapeHtml(String s) {
+		if (s == null)
+			return s;
+		StringBuffer sb = new StringBuffer(s.length());
+		for (int k = 0; k < s.length(); k++) {
+			char c = s.charAt(k);
+			switch (c) {
+			case '&': sb.append("&amp;"); break;
+			case '<': sb.append("&lt;"); break;
+			case '>': sb.append("&gt;"); break;
+			case '"': sb.append("&quot;"); break;
+			case '\'': sb.append("&#39;"); break;
+			default: sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	/**
