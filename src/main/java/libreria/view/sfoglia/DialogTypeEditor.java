@@ -2,9 +2,9 @@ package libreria.view.sfoglia;
 
 import libreria.property.editor.AbstractEditor;
 
-class DialogTypeEditor extends AbstractEditor {
+public class DialogTypeEditor extends AbstractEditor {
 
-protected DialogTypeEditor() {
+public DialogTypeEditor() {
 	super();
 }
 

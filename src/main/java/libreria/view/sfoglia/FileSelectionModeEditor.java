@@ -4,7 +4,7 @@ import libreria.property.editor.AbstractEditor;
 
 public class FileSelectionModeEditor extends AbstractEditor {
 
-protected FileSelectionModeEditor() {
+public FileSelectionModeEditor() {
 	super();
 }
 
