@@ -329,10 +329,11 @@ public class DialogCatasto extends JDialog implements DialogInserimento {
 			}
 		// Blocks until dispose() only if modal. The constructors taking an owner are modal and the
 		// no-argument one is not, so there the result is read before any button is pressed.
+		tastoPremuto = ANNULLA;
 		show();
 		((JComponent) getCampo(0)).requestFocus();
-		// Closing from the window frame does not change tastoPremuto. It keeps ANNULLA from
-		// initialize, or the value the last button set.
+		// Closing from the window frame does not change tastoPremuto. It keeps the ANNULLA set
+		// just before show().
 		if (tastoPremuto == OK) {
 			HashMap valori2 = new HashMap();
 			for (int i = 0; i < getNumeroCampi(); i++) {

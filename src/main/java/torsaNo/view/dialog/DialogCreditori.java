@@ -296,6 +296,7 @@ public HashMap visualizza(HashMap mappa) {
 	}
 	// Blocks until the dialog is disposed only when it is modal, as the constructors taking a
 	// Frame make it. tastoPremuto is read after this returns.
+	tastoPremuto = ANNULLA;
 	this.show();
 	((JComponent)this.getCampo(0)).requestFocus();
 	if (tastoPremuto == OK){

@@ -454,6 +454,7 @@ public class DialogTitoli extends javax.swing.JDialog implements torsaNo.view.di
       getDati().setValoreCampo(2, getDati().getValoreCampo(1));
     }
 
+    tastoPremuto = ANNULLA;
     this.show(); // blocca l' esecuzione del programma finche' non si chiude la dialog
 
     // mettiamo il focus sul campo 0
