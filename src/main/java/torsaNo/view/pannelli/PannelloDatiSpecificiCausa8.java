@@ -328,11 +328,11 @@ public class PannelloDatiSpecificiCausa8 extends PannelloTorsaNoErrore {
    */
   public Element toXmlCodiceBarre(Element root, Document doc) {
     // Maps the list index to a letter: 0 gives 'A', 1 gives 'B', 2 gives 'C'. With no selection
-    // the index is -1, which gives '@'.
-    char lettera = ((char) (((JList) getCampo(PannelloDatiSpecificiCausa8.TIPO_VALORE_RICHIESTO)).getSelectedIndex() + 65));
+    // the index is -1, which gives an empty code.
+    int indiceTipo = ((JList) getCampo(PannelloDatiSpecificiCausa8.TIPO_VALORE_RICHIESTO)).getSelectedIndex();
 
     Element dati = UtilityXML.createChild(doc, "DatiAggiuntiviDI");
-    dati.appendChild(UtilityXML.createChild(doc, "TipoDecreto", String.valueOf(lettera)));
+    dati.appendChild(UtilityXML.createChild(doc, "TipoDecreto", indiceTipo < 0 ? "" : String.valueOf((char) (indiceTipo + 65))));
     // il campo tipoEsecutivita comprende anche (caso di errore in input) il caso in cui nessuno dei 2 bottoni è stato selezionato
     JRadioButton field1 = (JRadioButton) getCampo(PannelloDatiSpecificiCausa8.ESECUTIVO);
     JRadioButton field2 = (JRadioButton) getCampo(PannelloDatiSpecificiCausa8.NON_ESECUTIVO);
