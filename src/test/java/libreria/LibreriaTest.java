@@ -21,6 +21,9 @@ public class LibreriaTest {
 		assertTrue(CodiceFiscaleDocument.isValido("RSSMRA80A01H501U", false));
 		assertFalse(CodiceFiscaleDocument.isValido("RSSMRA80A01H501A", false));
 		assertFalse(CodiceFiscaleDocument.isValido("RSSMRA80A01H501", false));
+		// omocodia: lettere al posto delle cifre, e la lettera di controllo si calcola anche qui
+		assertTrue(CodiceFiscaleDocument.isValido("RSSMRA80A01H5LMX", true));
+		assertFalse(CodiceFiscaleDocument.isValido("RSSMRA80A01H50MA", true));
 
 		CodiceFiscaleDocument documento = new CodiceFiscaleDocument();
 		JTextField campo = new JTextField(documento, "", 16);

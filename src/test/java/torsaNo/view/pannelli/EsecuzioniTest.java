@@ -2,7 +2,10 @@ package torsaNo.view.pannelli;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -57,6 +60,8 @@ public class EsecuzioniTest extends Utente {
 		assertEquals(Arrays.asList("01 1 Sentenza"), valori(xml, "//document[@class='titoli']", "tipotitolo", "refcreditore", "descrizione"));
 		assertEquals(Arrays.asList("AUTOMOBILE 5000.00"), valori(xml, "//subDocuments[@class='beni']/document", "descrizione", "valore"));
 		assertEquals(Arrays.asList("0580910099 01/02/2020 1500.00"), valori(xml, "/document", "ufficio", "datanotificaprecetto", "importoprecetto"));
+		String html = new String(Files.readAllBytes(new File("Nir", "Siec510002.html").toPath()), "ISO-8859-1");
+		assertTrue(html.contains("NERI&nbsp;GIUSEPPE") && html.contains("GALLI MARIA") && html.contains("BANCA SPA"));
 	}
 
 	@Test

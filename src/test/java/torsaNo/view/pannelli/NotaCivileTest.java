@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -187,6 +188,9 @@ public class NotaCivileTest extends Utente {
 		clicca("InserimentoAltriConvenuti");
 		avanti();
 		nuovaRiga(DialogDati.class, "ButtonOk", "CognomeDenominazione", "GRIGI", "Nome", "ELSA", "Indirizzo", "VIA PO 5", "Comune", "ROMA", "Provincia", "RM");
+		// un nuovo convenuto lasciato chiudendo la finestra non aggiunge righe
+		Utente.alComparire(w -> w instanceof DialogDati, w -> w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
+		assertEquals(NESSUN_MESSAGGIO, Utente.premi(torsaNo.getPannelloCorrente(), "ButtonNuovo"));
 		avanti();
 		assertEquals("DATI APPELLO", torsaNo.getPannelloCorrente().getTitolo());
 		scrivi("NRGPrimoGrado", "456", "AnnoNRGPrimoGrado", "2024", "SentenzaAppellata", "78");

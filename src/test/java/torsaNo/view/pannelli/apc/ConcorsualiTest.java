@@ -70,7 +70,8 @@ public class ConcorsualiTest extends Utente {
 		assertTrue(ULTIMO_UFFICIO.length() > 0);
 		Document xml = dallAvvocatoAiFiles("Ditta individuale", "apc0001");
 		assertEquals("0590110099", valore(xml, "//document[@class='parti']/property[@name='idufficio']"));
-		assertTrue(new String(Files.readAllBytes(new File("Nir", "apc0001.html").toPath()), "ISO-8859-1").contains(" - Pubblico Ministero"));
+		String html = new String(Files.readAllBytes(new File("Nir", "apc0001.html").toPath()), "ISO-8859-1");
+		assertTrue(html.contains(" - Pubblico Ministero") && html.contains("Ufficio TRIBUNALE ORDINARIO DI LATINA"));
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
+import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
@@ -26,6 +27,7 @@ import javax.xml.xpath.XPathFactory;
 
 import org.junit.Test;
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 import it.netservice.jdevexpress.calendar.DatePicker;
 import it.netservice.jdevexpress.edit.JDocTextField;
@@ -45,10 +47,11 @@ import torsaNo.view.pannelli.PannelloTorsaNoErrore;
  */
 public class PannelliGdpTest extends Utente {
 	private String html;
+	private Document riepilogo;
 
 	@Test
 	public void apposizioneSigilli() throws Exception {
-		TorsaNo t = finoAllaPagina("472001", null);
+		TorsaNo t = finoAllaPagina("472001", "Istanza");
 		PannelloTorsaNoErrore p = scheda(t);
 		assertEquals("DATI SPECIFICI APPOSIZIONE SIGILLLI", p.getTitolo());
 		scrivi(p, "CognomeDenominazione", "ALFA SRL", "Codicefiscale", "01234567890", "NrFallimento", "77");
@@ -57,6 +60,8 @@ public class PannelliGdpTest extends Utente {
 		assertEquals("ALFA SRL|01234567890|77|AP|CP", leggi(xml, "//DatiAggiuntiviSigilli/CognomeDenominazione", "//DatiAggiuntiviSigilli/CodiceFiscale",
 				"//DatiAggiuntiviSigilli/NumeroFallimento", "//Parte[1]/@Tipo", "//Parte[2]/@Tipo"));
 		assertTrue(html.contains("ALFA SRL") && html.contains("77"));
+		// il riepilogo dice Istanza come l'xml
+		assertEquals("Istanza|I", leggi(riepilogo, "//TipoAttoIntroduttivo") + "|" + leggi(xml, "//TipoAttoIntroduttivo"));
 	}
 
 	@Test
@@ -281,6 +286,8 @@ public class PannelliGdpTest extends Utente {
 	 */
 	private Document generaConHtml(TorsaNo t, String nome) throws Exception {
 		assertEquals(Collections.emptyList(), avanti(t));
+		TreeModel albero = ((JTree) trova(t.getPannelloCorrente(), "Riepilogo")).getModel();
+		riepilogo = ((Element) albero.getChild(albero.getRoot(), 0)).getOwnerDocument();
 		Document xml = genera(t, nome);
 		html = new String(Files.readAllBytes(new File("Nir", nome + ".html").toPath()), "ISO-8859-1");
 		return xml;
