@@ -61,14 +61,14 @@ public class MyArray implements Cloneable {
      * bytes at 1 char per byte give a 10-char buffer, trimmed to 8 if only 8 chars come out.
      */
     public static char[] byteToChar(byte[] byteArray, int offset, int length) {
-        CharsetDecoder byteToCharConverter = Charset.defaultCharset().newDecoder();
+        CharsetDecoder decoder = Charset.defaultCharset().newDecoder();
 
-        int maxLength = (int) Math.ceil(byteToCharConverter.maxCharsPerByte() * length);
+        int maxLength = (int) Math.ceil(decoder.maxCharsPerByte() * length);
         CharBuffer charBuffer = CharBuffer.allocate(maxLength);
 
         // On malformed input, decoding stops and the chars decoded before the error are kept.
-        byteToCharConverter.decode(ByteBuffer.wrap(byteArray, offset, length), charBuffer, true);
-        byteToCharConverter.flush(charBuffer);
+        decoder.decode(ByteBuffer.wrap(byteArray, offset, length), charBuffer, true);
+        decoder.flush(charBuffer);
 
         char[] charArray = charBuffer.array();
         int charLength = charBuffer.position();

@@ -73,11 +73,11 @@ public class SerializationManager {
 		final HashMap pannelli = new HashMap();
 		for(int i=0;i<nser.getPannelli().length;i++)
 			pannelli.put(nser.getPannello(i).getMe(),nser.getPannello(i));
-		PannelloSer ceciprec = (PannelloSer)pannelli.get("torsaNo.view.pannelli.PannelloSelezioneSistema");
+		PannelloSer pannelloSer = (PannelloSer)pannelli.get("torsaNo.view.pannelli.PannelloSelezioneSistema");
 		String stp = "";
 		PannelloTorsaNo pcur = null;
-		while (ceciprec != null) {
-			PannelloTorsaNo nextpan = generaPannello(ceciprec, nir);
+		while (pannelloSer != null) {
+			PannelloTorsaNo nextpan = generaPannello(pannelloSer, nir);
 			if (nextpan == null)
 				throw new StreamCorruptedException(path);
 			if(!stp.equalsIgnoreCase("")){
@@ -87,17 +87,17 @@ public class SerializationManager {
 			pcur = nextpan;
 			stp = getNomePannello(pcur.getClass().getName());
 			nir.getPannelli().put(stp, pcur);
-			ceciprec = (PannelloSer)pannelli.get(ceciprec.getPannelloSuccessivo());
+			pannelloSer = (PannelloSer)pannelli.get(pannelloSer.getPannelloSuccessivo());
 		}
 		nir.caricaApplicazione();
 	}
 
-	private static PannelloTorsaNo generaPannello(final PannelloSer pser, final TorsaNo nirprec) {
+	private static PannelloTorsaNo generaPannello(final PannelloSer pser, final TorsaNo nir) {
 		PannelloTorsaNo pnr = null;
 		try {
 			final Class classe = Class.forName(pser.getMe());
 			final Constructor cons =  classe.getConstructor(new Class[]{TorsaNo.class});
-			pnr = (PannelloTorsaNo) cons.newInstance(new Object[]{nirprec});
+			pnr = (PannelloTorsaNo) cons.newInstance(new Object[]{nir});
 			pnr.caricaDati(pser);
 		} catch (final Exception e) {
 			System.out.println(e.getMessage());
@@ -194,20 +194,20 @@ public class SerializationManager {
 	//converte le parti salvate con le versioni precedenti (ParteSer, ParteSerNew) in ParteSerNew2
 	@SuppressWarnings("unchecked")
 	private static Hashtable checkVersion(final Hashtable ht){
-		Hashtable<Object, ParteSerNew2> baru = new Hashtable<Object, ParteSerNew2>();
+		Hashtable<Object, ParteSerNew2> convertite = new Hashtable<Object, ParteSerNew2>();
 		final Iterator i = ht.keySet().iterator();
 		Object key = null;
 		while (i.hasNext()) {
 			key = (Object) i.next();
 			if(ht.get(key) instanceof ParteSer)
-				baru.put(key, new ParteSerNew2((ParteSer)ht.get(key)));
+				convertite.put(key, new ParteSerNew2((ParteSer)ht.get(key)));
 			else if (ht.get(key) instanceof ParteSerNew)
-				baru.put(key, new ParteSerNew2((ParteSerNew)ht.get(key)));
+				convertite.put(key, new ParteSerNew2((ParteSerNew)ht.get(key)));
 			else if (ht.get(key) instanceof ParteSerNew2)
-				baru.put(key, (ParteSerNew2)ht.get(key));
+				convertite.put(key, (ParteSerNew2)ht.get(key));
 		}
 		key = null;
-		return baru;
+		return convertite;
 	}
 
 }

@@ -1105,7 +1105,7 @@ public class GeneratoreHtml {
 				// Crea l'array di Bean
 				BarCodePDF417Bean[] bean417 = new BarCodePDF417Bean[s.length];
 				// Timestamp da usare nel nome delle immagini
-				String format1 = Long.toString(System.currentTimeMillis());
+				String timestamp = Long.toString(System.currentTimeMillis());
 				for (int i = 0; i < bean417.length; i++) {
 					// Altezza del codice a barre
 					int altezza = 130;
@@ -1114,7 +1114,7 @@ public class GeneratoreHtml {
 					// Formato del file immagine
 					String Format = "bmp";
 					// Crea il nome del file immagine
-					String imageName = format1 + ((i + 1) + "." + Format);
+					String imageName = timestamp + ((i + 1) + "." + Format);
 					// Crea il file immagine nella directory temporanea
 					File temp = new File(tempDir, imageName);
 

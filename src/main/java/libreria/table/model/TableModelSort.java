@@ -275,7 +275,7 @@ public class TableModelSort extends DefaultTableModel {
 	}
 
 	// metodi private //
-	private void quickSort(Vector indexes, int i, int j, int coloreOrdinata, boolean ascendente, Comparator comp) {
+	private void quickSort(Vector indexes, int i, int j, int colonnaOrdinata, boolean ascendente, Comparator comp) {
 
             // intervallo di un solo elemento o vuoto: niente da ordinare
             if (j > i) {
@@ -284,7 +284,7 @@ public class TableModelSort extends DefaultTableModel {
 
             // The pivot value is fetched before partitioning, so later swaps of its index don't
             // change it.
-            Object theElement = getValueAt(pivote, coloreOrdinata);
+            Object theElement = getValueAt(pivote, colonnaOrdinata);
 
             int iter1 = i;
             int iter2 = j;
@@ -295,12 +295,12 @@ public class TableModelSort extends DefaultTableModel {
 
                 while (iter1 <= iter2)    {
 
-                    while ( (iter1 < j) && ( comp.compare (getValueAt(iter1,coloreOrdinata),theElement) < 0) ) {
+                    while ( (iter1 < j) && ( comp.compare (getValueAt(iter1,colonnaOrdinata),theElement) < 0) ) {
 
                         iter1++;
                     }
 
-                    while ( (iter2 > i) && ( comp.compare (getValueAt(iter2,coloreOrdinata),theElement) > 0) ) {
+                    while ( (iter2 > i) && ( comp.compare (getValueAt(iter2,colonnaOrdinata),theElement) > 0) ) {
 
                         iter2--;
                     }
@@ -308,7 +308,7 @@ public class TableModelSort extends DefaultTableModel {
                     if (iter1 <= iter2)   {
 
                         // Equal values are not swapped, but both cursors still advance.
-                        if ( comp.compare (getValueAt(iter1,coloreOrdinata),getValueAt(iter2,coloreOrdinata)) != 0 ) {
+                        if ( comp.compare (getValueAt(iter1,colonnaOrdinata),getValueAt(iter2,colonnaOrdinata)) != 0 ) {
 
                             //
                             // se sono 2 elementi diversi
@@ -327,19 +327,19 @@ public class TableModelSort extends DefaultTableModel {
 
                 while (iter1 <= iter2)    {
 
-                    while ( (iter1 < j) && ( comp.compare (getValueAt(iter1,coloreOrdinata),theElement) > 0) ) {
+                    while ( (iter1 < j) && ( comp.compare (getValueAt(iter1,colonnaOrdinata),theElement) > 0) ) {
 
                         iter1++;
                     }
 
-                    while ( (iter2 > i) && ( comp.compare (getValueAt(iter2,coloreOrdinata),theElement) < 0) ) {
+                    while ( (iter2 > i) && ( comp.compare (getValueAt(iter2,colonnaOrdinata),theElement) < 0) ) {
 
                         iter2--;
                     }
 
                     if (iter1 <= iter2)   {
 
-                        if ( comp.compare (getValueAt(iter1,coloreOrdinata),getValueAt(iter2,coloreOrdinata)) != 0 ) {
+                        if ( comp.compare (getValueAt(iter1,colonnaOrdinata),getValueAt(iter2,colonnaOrdinata)) != 0 ) {
 
                             // se sono 2 elementi diversi
                             // o se sono perlomeno
@@ -356,8 +356,8 @@ public class TableModelSort extends DefaultTableModel {
 
             // Recurse on both parts; ranges of one element stop at the j > i test.
             if (i < iter2)
-                quickSort(indexes, i, iter2, coloreOrdinata, ascendente, comp);
-            if (iter1 < j) quickSort(indexes, iter1, j, coloreOrdinata, ascendente, comp);
+                quickSort(indexes, i, iter2, colonnaOrdinata, ascendente, comp);
+            if (iter1 < j) quickSort(indexes, iter1, j, colonnaOrdinata, ascendente, comp);
             }
 	}
 

@@ -264,20 +264,20 @@ public class DialogDati extends JDialog implements DialogInserimento {
 		}
 		public static void main(String[] args) {
 			try {
-				DialogDati aDialogDatiAttoreRicorrenteAppellante;
-				aDialogDatiAttoreRicorrenteAppellante = new DialogDati();
-				aDialogDatiAttoreRicorrenteAppellante.setModal(true);
-				aDialogDatiAttoreRicorrenteAppellante.addWindowListener(new java.awt.event.WindowAdapter() {
+				DialogDati aDialogDati;
+				aDialogDati = new DialogDati();
+				aDialogDati.setModal(true);
+				aDialogDati.addWindowListener(new java.awt.event.WindowAdapter() {
 					public void windowClosing(java.awt.event.WindowEvent e) {
 						// This standalone preview ends the whole JVM when its window is closed.
 						System.exit(0);
 					}
 				});
-				aDialogDatiAttoreRicorrenteAppellante.show();
-				Insets insets = aDialogDatiAttoreRicorrenteAppellante.getInsets();
-				aDialogDatiAttoreRicorrenteAppellante.setSize(aDialogDatiAttoreRicorrenteAppellante.getWidth() + insets.left + insets.right,
-						aDialogDatiAttoreRicorrenteAppellante.getHeight() + insets.top + insets.bottom);
-				aDialogDatiAttoreRicorrenteAppellante.setVisible(true);
+				aDialogDati.show();
+				Insets insets = aDialogDati.getInsets();
+				aDialogDati.setSize(aDialogDati.getWidth() + insets.left + insets.right,
+						aDialogDati.getHeight() + insets.top + insets.bottom);
+				aDialogDati.setVisible(true);
 			}catch (Throwable exception) {
 				System.err.println("Eccezione verificatasi in main() di javax.swing.JDialog");
 				exception.printStackTrace(System.out);

@@ -911,12 +911,12 @@ public Avvocato visualizza(Avvocato avv) {
 			Indirizzo indirizzo=getIndirizzo().getIndirizzoImpostato()[0];
 			Indirizzo[] indirizzi=getIndirizzi();
 			// The eighth constructor argument is always an empty string here.
-			String ciao = "";
+			String ufficioDefault = "";
 			String pec = getPec().getText().trim();
 			String email = getEmail().getText().trim();
 			
 			return new Avvocato(cognomeAvvocato,nomeAvvocato,codiceFiscale,
-					numeroIscrizioneAlbo,codiceIdentificativo,indirizzo,indirizzi,ciao,pec,email);
+					numeroIscrizioneAlbo,codiceIdentificativo,indirizzo,indirizzi,ufficioDefault,pec,email);
 		} else {
 			return null;
 		}

@@ -468,11 +468,11 @@ public class PannelloDatiSpecificiCausa1
     try
     {
       JFrame frame = new JFrame();
-      PannelloDatiSpecificiCausa1 aTorsaNoErrore;
-      aTorsaNoErrore = new PannelloDatiSpecificiCausa1();
+      PannelloDatiSpecificiCausa1 aPannelloDatiSpecificiCausa1;
+      aPannelloDatiSpecificiCausa1 = new PannelloDatiSpecificiCausa1();
       
-      frame.setContentPane(aTorsaNoErrore);
-      frame.setSize(aTorsaNoErrore.getSize());
+      frame.setContentPane(aPannelloDatiSpecificiCausa1);
+      frame.setSize(aPannelloDatiSpecificiCausa1.getSize());
       
       frame.addWindowListener(new WindowAdapter()
       {

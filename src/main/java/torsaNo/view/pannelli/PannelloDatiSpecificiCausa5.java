@@ -810,12 +810,12 @@ public class PannelloDatiSpecificiCausa5 extends PannelloTorsaNoErrore {
 	public static void main(java.lang.String[] args) {
 		try {
 			JFrame frame = new javax.swing.JFrame();
-			PannelloDatiSpecificiCausa5 aNotaIscrizioneRiccorso;
-			aNotaIscrizioneRiccorso = new PannelloDatiSpecificiCausa5();
-			frame.setContentPane(aNotaIscrizioneRiccorso);
+			PannelloDatiSpecificiCausa5 aPannelloDatiSpecificiCausa5;
+			aPannelloDatiSpecificiCausa5 = new PannelloDatiSpecificiCausa5();
+			frame.setContentPane(aPannelloDatiSpecificiCausa5);
 			// Starts from the panel size. The window decorations are added after the frame is
 			// shown.
-			frame.setSize(aNotaIscrizioneRiccorso.getSize());
+			frame.setSize(aPannelloDatiSpecificiCausa5.getSize());
 			frame.addWindowListener(new java.awt.event.WindowAdapter() {
 				public void windowClosing(java.awt.event.WindowEvent e) {
 					System.exit(0);

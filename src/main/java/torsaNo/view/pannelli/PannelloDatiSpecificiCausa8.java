@@ -308,8 +308,8 @@ public class PannelloDatiSpecificiCausa8 extends PannelloTorsaNoErrore {
    */
   public String toHTML() {
     StringBuffer sb = new StringBuffer();
-    String tez = (String) ((JList) getCampo(PannelloDatiSpecificiCausa8.TIPO_VALORE_RICHIESTO)).getSelectedValue();
-    sb.append("<tr><td colspan=2><FONT face=Arial size=2><b>TIPO DECRETO</b>").append("&nbsp;").append(tez).append(
+    String tipoDecreto = (String) ((JList) getCampo(PannelloDatiSpecificiCausa8.TIPO_VALORE_RICHIESTO)).getSelectedValue();
+    sb.append("<tr><td colspan=2><FONT face=Arial size=2><b>TIPO DECRETO</b>").append("&nbsp;").append(tipoDecreto).append(
         "</FONT></td></tr>");
 
     JRadioButton field = (JRadioButton) getCampo(PannelloDatiSpecificiCausa8.ESECUTIVO);

@@ -613,10 +613,10 @@ public static void main(java.lang.String[] args) {
 	try {
 		/* Create the frame */
 		javax.swing.JFrame frame = new javax.swing.JFrame();
-		PannelloDatiSpecificiCausa9 aPannelloDatiSpecificiCausa6;
-		aPannelloDatiSpecificiCausa6 = new PannelloDatiSpecificiCausa9();
-		frame.setContentPane(aPannelloDatiSpecificiCausa6);
-		frame.setSize(aPannelloDatiSpecificiCausa6.getSize());
+		PannelloDatiSpecificiCausa9 aPannelloDatiSpecificiCausa9;
+		aPannelloDatiSpecificiCausa9 = new PannelloDatiSpecificiCausa9();
+		frame.setContentPane(aPannelloDatiSpecificiCausa9);
+		frame.setSize(aPannelloDatiSpecificiCausa9.getSize());
 		frame.addWindowListener(new java.awt.event.WindowAdapter() {
 			public void windowClosing(java.awt.event.WindowEvent e) {
 				System.exit(0);
