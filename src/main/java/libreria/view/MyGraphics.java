@@ -46,10 +46,10 @@ public class MyGraphics {
 		// A zero-length line draws exactly one pixel.
 		g.drawLine( x, y, x, y);
 	}
-	public void fillCircle( int xCenter, int yCenter, int raggio) {
-		// raggio is the diameter. For example, centre (10,10) with raggio 5 gives the box at (8,8)
-		// of size 5, because 5/2 is 2.
-		g.fillOval((xCenter-(raggio/2)), (yCenter-(raggio/2)), raggio, raggio);
+	public void fillCircle( int xCenter, int yCenter, int diametro) {
+		// For example, centre (10,10) with diametro 5 gives the box at (8,8) of size 5, because 5/2
+		// is 2.
+		g.fillOval((xCenter-(diametro/2)), (yCenter-(diametro/2)), diametro, diametro);
 	}
 	public static Color getPixelColor( BufferedImage image, int x, int y) {
 		// Color(int) ignores the alpha byte of getRGB, so the result is always opaque.

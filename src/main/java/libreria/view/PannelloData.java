@@ -285,11 +285,11 @@ public void setData( Calendar data) {
 	// index 29 ("30").
 	getComboBoxGiorno().setSelectedIndex( Math.min( giorno, getComboBoxGiorno().getItemCount())-1);
 }
-public void setEnabled( boolean isMyClassEnabled) {
+public void setEnabled( boolean enabled) {
 	// Enabling or disabling is applied to each combo as well as to the panel.
-	getComboBoxGiorno().setEnabled( isMyClassEnabled);
-	getComboBoxMese().setEnabled( isMyClassEnabled);
-	getComboBoxAnno().setEnabled( isMyClassEnabled);
-	super.setEnabled( isMyClassEnabled);
+	getComboBoxGiorno().setEnabled( enabled);
+	getComboBoxMese().setEnabled( enabled);
+	getComboBoxAnno().setEnabled( enabled);
+	super.setEnabled( enabled);
 }
 }

@@ -241,8 +241,8 @@ public class GeneratoreHtml {
 
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("<tr><td colspan=4><FONT face=Arial size=2><b>PROMOSSA DA:</b></font></td></tr>");
-		PannelloTorsaNo panelEstremi = (PannelloTorsaNo) owner.getPannello("DatiAttoreRicorrenteAppellante");
-		buffer.append(panelEstremi.toHTML());
+		PannelloTorsaNo panelAttore = (PannelloTorsaNo) owner.getPannello("DatiAttoreRicorrenteAppellante");
+		buffer.append(panelAttore.toHTML());
 		JRadioButton radioAttore = (JRadioButton) owner.getPannello("EstremiAttoIntroduttivo").getCampo("AttoreAppellanteRicorrente");
 		// The lawyer block goes under the plaintiff only when the plaintiff radio is selected.
 		if (radioAttore.isSelected()) {
@@ -293,8 +293,8 @@ public class GeneratoreHtml {
 	private String getConvenuto() {
 
 		StringBuffer buffer = new StringBuffer();
-		PannelloTorsaNo panelEstremi = (PannelloTorsaNo) owner.getPannello("DatiConvenutoAppellatoResistente");
-		String data = panelEstremi.toHTML();
+		PannelloTorsaNo panelConvenuto = (PannelloTorsaNo) owner.getPannello("DatiConvenutoAppellatoResistente");
+		String data = panelConvenuto.toHTML();
 		if (!data.trim().equals("")) {
 			// For object codes 111021, 111011 and 111001 the parties are joined by "E" rather than
 			// "CONTRO". The same codes get the PARTE 1 and PARTE 2 headings in getDatiParte.
@@ -571,13 +571,13 @@ public class GeneratoreHtml {
 	private String getDatiCustode() {
 
 		StringBuffer buffer = new StringBuffer();
-		PannelloTorsaNo panelEstremi = null;
+		PannelloTorsaNo panelCustode = null;
 		PannelloTorsaNo panelAltri = null;
 
-		panelEstremi = (PannelloTorsaNo) owner.getPannello("DatiCustode");
-		if (panelEstremi != null) {
+		panelCustode = (PannelloTorsaNo) owner.getPannello("DatiCustode");
+		if (panelCustode != null) {
 			panelAltri = (PannelloTorsaNo) owner.getPannello("DatiAltriCustodi");
-			String nominativo = panelEstremi.getValoreCampo("CognomeDenominazione");
+			String nominativo = panelCustode.getValoreCampo("CognomeDenominazione");
 			if (nominativo.trim().equals("")) {
 				return "";
 			}
@@ -587,7 +587,7 @@ public class GeneratoreHtml {
 			buffer.append("<table width=90% ALIGN=CENTER>");
 			buffer.append("<tr><td colspan=2><FONT face=Arial size=2><i><b>").append("CUSTODE").append("</b></i></FONT></td></tr>");
 			
-			String naturaGiuridica = panelEstremi.getValoreCampo("NaturaGiuridica");
+			String naturaGiuridica = panelCustode.getValoreCampo("NaturaGiuridica");
 			buffer.append("<tr><td><FONT face=Arial size=2><b>NATURA GIURIDICA </b>").append(naturaGiuridica).append("</FONT></td>");
 
 			if (panelAltri != null) {
@@ -596,18 +596,18 @@ public class GeneratoreHtml {
 			}
 
 			buffer.append("</TR>");
-			String nome = panelEstremi.getValoreCampo("Nome");
-			String via = panelEstremi.getValoreCampo("Indirizzo");
+			String nome = panelCustode.getValoreCampo("Nome");
+			String via = panelCustode.getValoreCampo("Indirizzo");
 
 			if (naturaGiuridica.equals("Persona Fisica")) {
 				buffer.append("<tr><td colspan=2><FONT face=Arial size=2><b>COGNOME NOME </b>").append(nominativo).append("&nbsp;").append(nome).append("</FONT></td></tr>");
 				buffer.append("<tr><td colspan=2><FONT face=Arial size=2><b>DATA E LUOGO DI NASCITA </b>");
 
-				String dataNascita = panelEstremi.getValoreCampo("DataNascita");
+				String dataNascita = panelCustode.getValoreCampo("DataNascita");
 				if (dataNascita.trim().length() > 0) {
 					buffer.append(dataNascita).append("&nbsp;");
 				}
-				String luogoNascita = panelEstremi.getValoreCampo("LuogoNascita");
+				String luogoNascita = panelCustode.getValoreCampo("LuogoNascita");
 				buffer.append("&nbsp;").append(luogoNascita).append("</FONT></td></tr>");
 
 				buffer.append("<tr><td colspan=2><FONT face=Arial size=2><b>VIA </b>").append(via).append("</FONT></td></tr>");
@@ -615,7 +615,7 @@ public class GeneratoreHtml {
 				buffer.append("<tr><td colspan=2><FONT face=Arial size=2><b>DENOMINAZIONE </b>").append(nominativo).append("&nbsp;").append(nome).append("</FONT></td></tr>");
 				buffer.append("<tr><td colspan=2><FONT face=Arial size=2><b>SEDE </b>").append(via).append("</FONT></td></tr>");
 			}
-			String codiceFiscale = panelEstremi.getValoreCampo("CodiceFiscale");
+			String codiceFiscale = panelCustode.getValoreCampo("CodiceFiscale");
 			buffer.append("<tr><td colspan=2><FONT face=Arial size=2><b>CODICE FISCALE </b>").append(codiceFiscale).append("</FONT></td></tr>");
 			buffer.append("</table></table><BR>");
 		}
@@ -628,13 +628,13 @@ public class GeneratoreHtml {
 	private String getDatiTerzoPignorato() {
 
 		StringBuffer buffer = new StringBuffer();
-		PannelloTorsaNo panelEstremi = null;
+		PannelloTorsaNo panelTerzoPignorato = null;
 		PannelloTorsaNo panelAltri = null;
 
-		panelEstremi = (PannelloTorsaNo) owner.getPannello("DatiTerzoPignorato");
-		if (panelEstremi != null) {
+		panelTerzoPignorato = (PannelloTorsaNo) owner.getPannello("DatiTerzoPignorato");
+		if (panelTerzoPignorato != null) {
 			panelAltri = (PannelloTorsaNo) owner.getPannello("DatiAltriTerziPignorati");
-			String nominativo = panelEstremi.getValoreCampo("CognomeDenominazione");
+			String nominativo = panelTerzoPignorato.getValoreCampo("CognomeDenominazione");
 			if (nominativo.trim().equals("")) {
 				return "";
 			}
@@ -643,7 +643,7 @@ public class GeneratoreHtml {
 			buffer.append("<tr><td>");
 			buffer.append("<table width=90% ALIGN=CENTER>");
 			buffer.append("<tr><td colspan=2><FONT face=Arial size=2><i><b>").append("TERZO PIGNORATO").append("</b></i></FONT></td></tr>");
-			String naturaGiuridica = panelEstremi.getValoreCampo("NaturaGiuridica");
+			String naturaGiuridica = panelTerzoPignorato.getValoreCampo("NaturaGiuridica");
 			buffer.append("<tr><td><FONT face=Arial size=2><b>NATURA GIURIDICA </b>").append(naturaGiuridica).append("</FONT></td>");
 
 			if (panelAltri != null) {
@@ -652,18 +652,18 @@ public class GeneratoreHtml {
 			}
 
 			buffer.append("</TR>");
-			String nome = panelEstremi.getValoreCampo("Nome");
-			String via = panelEstremi.getValoreCampo("Indirizzo");
+			String nome = panelTerzoPignorato.getValoreCampo("Nome");
+			String via = panelTerzoPignorato.getValoreCampo("Indirizzo");
 
 			if (naturaGiuridica.equals("Persona Fisica")) {
 				buffer.append("<tr><td colspan=2><FONT face=Arial size=2><b>COGNOME NOME </b>").append(nominativo).append("&nbsp;").append(nome).append("</FONT></td></tr>");
 				buffer.append("<tr><td colspan=2><FONT face=Arial size=2><b>DATA E LUOGO DI NASCITA </b>");
 
-				String dataNascita = panelEstremi.getValoreCampo("DataNascita");
+				String dataNascita = panelTerzoPignorato.getValoreCampo("DataNascita");
 				if (dataNascita.trim().length() > 0) {
 					buffer.append(dataNascita).append("&nbsp;");
 				}
-				String luogoNascita = panelEstremi.getValoreCampo("LuogoNascita");
+				String luogoNascita = panelTerzoPignorato.getValoreCampo("LuogoNascita");
 				buffer.append("&nbsp;").append(luogoNascita).append("</FONT></td></tr>");
 
 				buffer.append("<tr><td colspan=2><FONT face=Arial size=2><b>VIA </b>").append(via).append("</FONT></td></tr>");
@@ -671,7 +671,7 @@ public class GeneratoreHtml {
 				buffer.append("<tr><td colspan=2><FONT face=Arial size=2><b>DENOMINAZIONE </b>").append(nominativo).append("&nbsp;").append(nome).append("</FONT></td></tr>");
 				buffer.append("<tr><td colspan=2><FONT face=Arial size=2><b>SEDE </b>").append(via).append("</FONT></td></tr>");
 			}
-			String codiceFiscale = panelEstremi.getValoreCampo("CodiceFiscale");
+			String codiceFiscale = panelTerzoPignorato.getValoreCampo("CodiceFiscale");
 			buffer.append("<tr><td colspan=2><FONT face=Arial size=2><b>CODICE FISCALE </b>").append(codiceFiscale).append("</FONT></td></tr>");
 			buffer.append("</table></table><BR>");
 		}
@@ -994,8 +994,8 @@ public class GeneratoreHtml {
 		buffer.append("<table width=90% border=0 ALIGN=CENTER>");
 		buffer.append("<tr><td colspan=4 align=left>");
 
-		PannelloTorsaNo panelEstremi = (PannelloTorsaNo) owner.getPannello("SelezioneSistema");
-		buffer.append("<FONT face=Arial size=4><center>").append(panelEstremi.getValoreCampo("UfficioIscrizione")).append("</center></FONT><BR>");
+		PannelloTorsaNo panelSelezioneSistema = (PannelloTorsaNo) owner.getPannello("SelezioneSistema");
+		buffer.append("<FONT face=Arial size=4><center>").append(panelSelezioneSistema.getValoreCampo("UfficioIscrizione")).append("</center></FONT><BR>");
 		if (sistema.equalsIgnoreCase("SICC")) {
 			// Takes the first character of the object code. When sistema is SICC, oggetto must be
 			// non-empty, or substring throws StringIndexOutOfBoundsException.

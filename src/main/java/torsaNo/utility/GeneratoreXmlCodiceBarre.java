@@ -784,9 +784,9 @@ public class GeneratoreXmlCodiceBarre {
 		Element elDiritti = null;
 		
 		if (oggetto.equals("610001")) {
-			PannelloTableGenerale tabBeni = (PannelloTableGenerale) this.owner.getPannello("DatiDiritti").getCampo("DatiDiritti");
-			DialogDiritti dialog = (DialogDiritti) tabBeni.getDialog();
-			String[][] valori = tabBeni.getValori();
+			PannelloTableGenerale tabDiritti = (PannelloTableGenerale) this.owner.getPannello("DatiDiritti").getCampo("DatiDiritti");
+			DialogDiritti dialog = (DialogDiritti) tabDiritti.getDialog();
+			String[][] valori = tabDiritti.getValori();
 			elDiritti = null;
 			String refParteTmp = "";
 			Integer idTmp = 0;
@@ -823,9 +823,9 @@ public class GeneratoreXmlCodiceBarre {
 	}
 
 	private Element getDatiCatastali(Element el, Document doc, String refBene) {
-		PannelloTableGenerale tabBeni = (PannelloTableGenerale) this.owner.getPannello("DatiCatasto").getCampo("DatiCatasto");
-		DialogCatasto dialog = (DialogCatasto) tabBeni.getDialog();
-		String[][] valori = tabBeni.getValori();
+		PannelloTableGenerale tabCatasto = (PannelloTableGenerale) this.owner.getPannello("DatiCatasto").getCampo("DatiCatasto");
+		DialogCatasto dialog = (DialogCatasto) tabCatasto.getDialog();
+		String[][] valori = tabCatasto.getValori();
 		Element elDatiCatastali = null;
 		String refBeneTmp = "";
 		Integer idTmp = 0;
@@ -858,21 +858,21 @@ public class GeneratoreXmlCodiceBarre {
 		return el;
 	}
 
-	private Element getDirittiBeniMobili(Element el, Document doc, String refBene) {
+	private Element getDirittiBeniMobili(Element el, Document doc, String refParte) {
 		if (oggetto.equals("510001") || oggetto.equals("510002")) {
 			PannelloTableGenerale tabBeni = (PannelloTableGenerale) this.owner.getPannello("DatiBeni").getCampo("DatiBeni");
 			DialogBeniMobili dialog = (DialogBeniMobili) tabBeni.getDialog();
 			String[][] valori = tabBeni.getValori();
 			Element elDiritto = null;
 			Element elDiritti = null;
-			String refBeneTmp = "";
+			String refParteTmp = "";
 			if (valori != null) {
 				elDiritti = UtilityXML.createChild(doc, "subDocuments", "class", "diritti");
 				for (int i = 0; i < valori.length; i++) {
 					try {
 						elDiritto = dialog.toXmlCodiceBarre(valori[i], doc, i + 1);
-						refBeneTmp = elDiritto.getElementsByTagName("refparte").item(0).getFirstChild().getNodeValue();
-						if (refBeneTmp != null && refBeneTmp.equals(refBene)) {
+						refParteTmp = elDiritto.getElementsByTagName("refparte").item(0).getFirstChild().getNodeValue();
+						if (refParteTmp != null && refParteTmp.equals(refParte)) {
 							// Here the docid and refbene are the bene's row position i + 1, not a
 							// renumbered count, so matches on rows 1 and 3 give docids 1 and 3.
 							// Each right is written with tipodiritto 1 and a share of frazione 1

@@ -142,25 +142,25 @@ public class GeneratoreXmlDatiInseriti
     private Element getDatiConvenutoAppellatoResistente(Document document)
     {
         PannelloTorsaNo pannelloDati=owner.getPannello("DatiConvenutoAppellatoResistente");
-        Element elemDatiAttore=(Element)pannelloDati.toXmlDatiInseriti(null, document);
+        Element elemDatiConvenuto=(Element)pannelloDati.toXmlDatiInseriti(null, document);
         
-        if (elemDatiAttore!=null)
+        if (elemDatiConvenuto!=null)
         {
             JRadioButton convenutoAppellato=(JRadioButton)owner.getPannello("EstremiAttoIntroduttivo").getCampo("ConvenutoAppellatoResistente");
             if (convenutoAppellato.isSelected()==true)
             {
-                elemDatiAttore.appendChild(getProcuratori(document));
+                elemDatiConvenuto.appendChild(getProcuratori(document));
             }
             
             // For these three object codes the lawyers are attached whatever the radio button
             // above says.
             else if (oggetto.equals("111021") || oggetto.equals("111011") || oggetto.equals("111001") )
             {
-                elemDatiAttore.appendChild(getProcuratori(document));                
+                elemDatiConvenuto.appendChild(getProcuratori(document));                
             }
             
         }
-        return elemDatiAttore;
+        return elemDatiConvenuto;
     }
     
     /**

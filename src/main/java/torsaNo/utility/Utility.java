@@ -285,17 +285,17 @@ public class Utility {
 
 			// A null os.name, or any failure while opening the browser, is caught and printed. The
 			// method returns false in every case.
-			String path = System.getProperty("os.name");
+			String so = System.getProperty("os.name");
 			String url = "";
 
 			try { // Prova ad aprire il browser
 
 				// Windows
-				if (path.startsWith("Windows")) {
-					if (path.startsWith("Windows 9")) {
+				if (so.startsWith("Windows")) {
+					if (so.startsWith("Windows 9")) {
 						//Win95 e Win98
 						url = fileHTML.getPath();
-					} else if (path.endsWith("Vista")) {
+					} else if (so.endsWith("Vista")) {
 						//Win Vista
 						url = fileHTML.getPath();
 					} else{
@@ -304,10 +304,10 @@ public class Utility {
 					}
 
 				//Mac
-				} else if (path.equals("Mac OS X")) {
+				} else if (so.equals("Mac OS X")) {
 					 url = "file://" + fileHTML.getPath();
 				//Linux
-				} else if (path.equals("Linux")) {
+				} else if (so.equals("Linux")) {
 					url = "file://" + fileHTML.getPath();
 				}
 

@@ -60,8 +60,8 @@ public class PannelloDati2 extends PannelloTorsaNoErrore
 	public void AggiornaDati(OggettoGenerico[] creditori) 
 	{
 		this.creditori = creditori;
-		OggettoGenericoModel OggettoGenericoModel=new OggettoGenericoModel(this.creditori);
-		getRefCreditore().setModel(OggettoGenericoModel);
+		OggettoGenericoModel modello=new OggettoGenericoModel(this.creditori);
+		getRefCreditore().setModel(modello);
 	}
 
 	private void connEtoC1(ActionEvent arg1) 
@@ -235,14 +235,14 @@ public class PannelloDati2 extends PannelloTorsaNoErrore
 				ivjRefCreditore.setBounds(196, 10, 365, 20);
 				ivjRefCreditore.setDescrizione("Creditore *");
 				ivjRefCreditore.setObbligatorio(true);
-			OggettoGenericoModel OggettoGenericoModel=new OggettoGenericoModel(this.creditori);
+			OggettoGenericoModel modello=new OggettoGenericoModel(this.creditori);
 			// The default is read only when the combo is first built. AggiornaDati swaps the model
 			// later but leaves this value as it was.
-			jvjCreditoreDefault=OggettoGenericoModel.getOggettoDefault();
+			jvjCreditoreDefault=modello.getOggettoDefault();
 			// This getter calls itself here. That only works because the field was assigned above,
 			// so the nested call returns it at once. Moving the assignment below this line would
 			// recurse without end.
-			getRefCreditore().setModel(OggettoGenericoModel);
+			getRefCreditore().setModel(modello);
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -528,14 +528,14 @@ public class PannelloDati2 extends PannelloTorsaNoErrore
 
 	private String getCodiceCreditore(String valore)
 	{
-		OggettoGenericoModel OggettoGenericoModel=(OggettoGenericoModel)getRefCreditore().getModel();
-		return OggettoGenericoModel.getCodice("",valore);
+		OggettoGenericoModel modello=(OggettoGenericoModel)getRefCreditore().getModel();
+		return modello.getCodice("",valore);
 	}
 
 	private String getCodiceTipoTitolo(String valore)
 	{
-		TipoTitoloModel ModelTipoTitolo=(TipoTitoloModel)getTipoTitolo().getModel();
-		return ModelTipoTitolo.getCodice("",valore);
+		TipoTitoloModel modelloTipoTitolo=(TipoTitoloModel)getTipoTitolo().getModel();
+		return modelloTipoTitolo.getCodice("",valore);
 	}
 
 	/**

@@ -699,8 +699,8 @@ public Element toXmlCodiceBarre(Element padre, Document doc) {
 	nodo.appendChild(nnu);
 	
 	
-	Element ruolo = UtilityXML.createChild(doc, "DataDecreto", this.getValoreCampo(PannelloDatiOpposizioneDecretoIngiuntivo.DATA_DECRETO));
-	nodo.appendChild(ruolo);
+	Element dataDecreto = UtilityXML.createChild(doc, "DataDecreto", this.getValoreCampo(PannelloDatiOpposizioneDecretoIngiuntivo.DATA_DECRETO));
+	nodo.appendChild(dataDecreto);
 
 	return nodo;
 
@@ -730,8 +730,8 @@ public Element toXmlDatiInseriti(Element padre, Document doc) {
 	nodo.appendChild(nnu);
 	
 	
-	Element ruolo = UtilityXML.createChild(doc, "DataDecreto", this.getValoreCampo(PannelloDatiOpposizioneDecretoIngiuntivo.DATA_DECRETO),"desc","Data Decreto");
-	nodo.appendChild(ruolo);
+	Element dataDecreto = UtilityXML.createChild(doc, "DataDecreto", this.getValoreCampo(PannelloDatiOpposizioneDecretoIngiuntivo.DATA_DECRETO),"desc","Data Decreto");
+	nodo.appendChild(dataDecreto);
 
 	return nodo;
 

@@ -90,9 +90,8 @@ public class DlgFilterHistory extends javax.swing.JDialog {
             b.addActionListener(new AbstractAction() {
                 @Override
                 public void actionPerformed(ActionEvent e) {
-                    // OK_OPTION and YES_OPTION share the value 0, so "Yes" passes this test.
                     if (JOptionPane.showConfirmDialog(DlgFilterHistory.this, "Rimuovere il filtro ?",
-                            "Conferma", JOptionPane.YES_NO_OPTION) == JOptionPane.OK_OPTION) {
+                            "Conferma", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
                         ((GridBagList) panel_gbl).removeValue(fg);
                         // Assumes the map is keyed by getStringKey(). A different key would leave
                         // the entry in the history.
@@ -135,7 +134,7 @@ public class DlgFilterHistory extends javax.swing.JDialog {
         jDevWallpaper1 = new JDevWallpaper();
         btnOk = new javax.swing.JButton();
         btnCancel = new javax.swing.JButton();
-        btnSaveConfig = new javax.swing.JButton();
+        btnClearHistory = new javax.swing.JButton();
         jPanel1 = new javax.swing.JPanel();
         jScrollPane1 = new javax.swing.JScrollPane();
         panel_gbl = new GridBagList();
@@ -180,13 +179,13 @@ public class DlgFilterHistory extends javax.swing.JDialog {
         gridBagConstraints.insets = new java.awt.Insets(5, 5, 5, 5);
         jDevWallpaper1.add(btnCancel, gridBagConstraints);
 
-        btnSaveConfig.setIcon(Icons.CLEAN_SMALL);
-        btnSaveConfig.setText("Cancella cronologia");
-        btnSaveConfig.setToolTipText("");
-        btnSaveConfig.addActionListener(new java.awt.event.ActionListener() {
+        btnClearHistory.setIcon(Icons.CLEAN_SMALL);
+        btnClearHistory.setText("Cancella cronologia");
+        btnClearHistory.setToolTipText("");
+        btnClearHistory.addActionListener(new java.awt.event.ActionListener() {
             @Override
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                btnSaveConfigActionPerformed(evt);
+                btnClearHistoryActionPerformed(evt);
             }
         });
 
@@ -196,7 +195,7 @@ public class DlgFilterHistory extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints.weightx = 0.1;
         gridBagConstraints.insets = new java.awt.Insets(5, 5, 5, 5);
-        jDevWallpaper1.add(btnSaveConfig, gridBagConstraints);
+        jDevWallpaper1.add(btnClearHistory, gridBagConstraints);
 
         getContentPane().add(jDevWallpaper1, java.awt.BorderLayout.SOUTH);
 
@@ -234,11 +233,11 @@ public class DlgFilterHistory extends javax.swing.JDialog {
     }
 
     /**
-     * Despite the name, this clears the whole history, including the caller's map.
+     * Clears the whole history, including the caller's map.
      */
-    private void btnSaveConfigActionPerformed(java.awt.event.ActionEvent evt) {
+    private void btnClearHistoryActionPerformed(java.awt.event.ActionEvent evt) {
         if (JOptionPane.showConfirmDialog(this, "Rimuovere tutti i filtri ?",
-                "Conferma", JOptionPane.YES_NO_OPTION) == JOptionPane.OK_OPTION) {
+                "Conferma", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
             ((GridBagList) panel_gbl).clear();
             groupFilterHistory.clear();
             panel_gbl.updateUI();
@@ -246,7 +245,7 @@ public class DlgFilterHistory extends javax.swing.JDialog {
     }
     private javax.swing.JButton btnCancel;
     private javax.swing.JButton btnOk;
-    private javax.swing.JButton btnSaveConfig;
+    private javax.swing.JButton btnClearHistory;
     private it.netservice.jdevexpress.beans.JDevWallpaper jDevWallpaper1;
     private javax.swing.JPanel jPanel1;
     private javax.swing.JScrollPane jScrollPane1;

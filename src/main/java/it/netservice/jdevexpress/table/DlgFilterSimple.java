@@ -59,12 +59,12 @@ class DlgFilterSimple extends javax.swing.JDialog
 
 	private FilterGroup resultFilterGroup;
 
-	public DlgFilterSimple(Frame parent, TableDataPanel dataSheetPanel,
+	public DlgFilterSimple(Frame parent, TableDataPanel tableDataPanel,
 			FilterGroup filterGroup, List<PropertyColumn> columns,
 			PropertyColumn pc, String dataType)
 	{
 		super(parent, true);
-		this.tableDataPanel = dataSheetPanel;
+		this.tableDataPanel = tableDataPanel;
 		this.columns = columns;
 		// Edits made in the dialog go to resultFilterGroup, which getFilterGroup returns, not to
 		// the filterGroup argument itself.

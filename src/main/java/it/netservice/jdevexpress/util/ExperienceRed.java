@@ -15,15 +15,15 @@ public class ExperienceRed extends ExperienceBlue
 	
     private static final ColorUIResource FOCUS = new ColorUIResource(252, 118, 84);
 	
-    private static final ColorUIResource ORANGE_LOW_DARK = new ColorUIResource(128, 0, 0);
-    private static final ColorUIResource ORANGE_LOW_MEDIUM =new ColorUIResource(128, 0, 0);
-    private static final ColorUIResource ORANGE_LOW_LIGHTEST =new ColorUIResource(128, 0, 0);
+    private static final ColorUIResource RED_LOW_DARK = new ColorUIResource(128, 0, 0);
+    private static final ColorUIResource RED_LOW_MEDIUM =new ColorUIResource(128, 0, 0);
+    private static final ColorUIResource RED_LOW_LIGHTEST =new ColorUIResource(128, 0, 0);
 	
-    protected ColorUIResource getPrimary1() { return ORANGE_LOW_DARK; }
+    protected ColorUIResource getPrimary1() { return RED_LOW_DARK; }
 
-    protected ColorUIResource getPrimary2() {   return ORANGE_LOW_MEDIUM;  }
+    protected ColorUIResource getPrimary2() {   return RED_LOW_MEDIUM;  }
         
-    protected ColorUIResource getPrimary3() { return ORANGE_LOW_LIGHTEST; }
+    protected ColorUIResource getPrimary3() { return RED_LOW_LIGHTEST; }
     public ColorUIResource getFocusColor() {    return FOCUS;   }
 
 }
