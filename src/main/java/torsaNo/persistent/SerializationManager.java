@@ -198,7 +198,7 @@ public class SerializationManager {
 		final Iterator i = ht.keySet().iterator();
 		Object key = null;
 		while (i.hasNext()) {
-			key = (Object) i.next();
+			key = i.next();
 			if(ht.get(key) instanceof ParteSer)
 				convertite.put(key, new ParteSerNew2((ParteSer)ht.get(key)));
 			else if (ht.get(key) instanceof ParteSerNew)

@@ -73,7 +73,7 @@ public class GeneratoreHtml {
 
 		StringBuffer buffer = new StringBuffer();
 		// Returns the panel's own HTML, or "" when the form has no such panel.
-		PannelloTorsaNo panelDestinatario = (PannelloTorsaNo) owner.getPannello("DatiAltriAttori");
+		PannelloTorsaNo panelDestinatario = owner.getPannello("DatiAltriAttori");
 		if (panelDestinatario != null) {
 			return panelDestinatario.toHTML();
 		}
@@ -82,7 +82,7 @@ public class GeneratoreHtml {
 
 	private String getAltriCustodi() {
 
-		PannelloTorsaNo panelDestinatario = (PannelloTorsaNo) owner.getPannello("DatiAltriCustodi");
+		PannelloTorsaNo panelDestinatario = owner.getPannello("DatiAltriCustodi");
 		if (panelDestinatario != null) {
 			return panelDestinatario.toHTML();
 		}
@@ -91,7 +91,7 @@ public class GeneratoreHtml {
 
 	private String getAltriTerziPignorati() {
 
-		PannelloTorsaNo panelDestinatario = (PannelloTorsaNo) owner.getPannello("DatiAltriTerziPignorati");
+		PannelloTorsaNo panelDestinatario = owner.getPannello("DatiAltriTerziPignorati");
 		if (panelDestinatario != null) {
 			return panelDestinatario.toHTML();
 		}
@@ -101,7 +101,7 @@ public class GeneratoreHtml {
 	private String getAltriConvenuti() {
 
 		StringBuffer buffer = new StringBuffer();
-		PannelloTorsaNo panel = (PannelloTorsaNo) owner.getPannello("DatiAltriConvenuti");
+		PannelloTorsaNo panel = owner.getPannello("DatiAltriConvenuti");
 
 		if (panel != null) {
 			return panel.toHTML();
@@ -124,11 +124,11 @@ public class GeneratoreHtml {
 			// BELLA RIGA
 			buffer.append("<tr><td colspan=4>&nbsp;</td></tr>");
 
-			PannelloTorsaNo pannelloEstremi = (PannelloTorsaNo) owner.getPannello("EstremiAttoIntroduttivo");
+			PannelloTorsaNo pannelloEstremi = owner.getPannello("EstremiAttoIntroduttivo");
 			JRadioButton radioDecretoIngiuntivo = (JRadioButton) pannelloEstremi.getCampo("PrimoGradoOpposizioneDecretoIngiuntivo");
 			JRadioButton radioMerito = (JRadioButton) pannelloEstremi.getCampo("PrimoGradoGiudizioMerito");
 			JRadioButton radioAppello = (JRadioButton) pannelloEstremi.getCampo("Appello");
-			PannelloTorsaNo pannelloDati = (PannelloTorsaNo) owner.getPannello("DatiGradoProcedimento");
+			PannelloTorsaNo pannelloDati = owner.getPannello("DatiGradoProcedimento");
 
 			if (radioDecretoIngiuntivo.isSelected()) {
 
@@ -241,7 +241,7 @@ public class GeneratoreHtml {
 
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("<tr><td colspan=4><FONT face=Arial size=2><b>PROMOSSA DA:</b></font></td></tr>");
-		PannelloTorsaNo panelAttore = (PannelloTorsaNo) owner.getPannello("DatiAttoreRicorrenteAppellante");
+		PannelloTorsaNo panelAttore = owner.getPannello("DatiAttoreRicorrenteAppellante");
 		buffer.append(panelAttore.toHTML());
 		JRadioButton radioAttore = (JRadioButton) owner.getPannello("EstremiAttoIntroduttivo").getCampo("AttoreAppellanteRicorrente");
 		// The lawyer block goes under the plaintiff only when the plaintiff radio is selected.
@@ -259,7 +259,7 @@ public class GeneratoreHtml {
 
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("<tr><td colspan=4><FONT face=Arial size=2><b>CON: </b>");
-		PannelloTorsaNo panelAvvocato = (PannelloTorsaNo) owner.getPannello("SelezioneSistema");
+		PannelloTorsaNo panelAvvocato = owner.getPannello("SelezioneSistema");
 		PannelloDatiAvvocato altroPanelavvocato = (PannelloDatiAvvocato) owner.getPannello("DatiAvvocato");
 		buffer.append(panelAvvocato.getValoreCampo("CognomeAvvocato")).append(" ").append(panelAvvocato.getValoreCampo("NomeAvvocato"));
 		buffer.append("</font></td></tr>");
@@ -293,7 +293,7 @@ public class GeneratoreHtml {
 	private String getConvenuto() {
 
 		StringBuffer buffer = new StringBuffer();
-		PannelloTorsaNo panelConvenuto = (PannelloTorsaNo) owner.getPannello("DatiConvenutoAppellatoResistente");
+		PannelloTorsaNo panelConvenuto = owner.getPannello("DatiConvenutoAppellatoResistente");
 		String data = panelConvenuto.toHTML();
 		if (!data.trim().equals("")) {
 			// For object codes 111021, 111011 and 111001 the parties are joined by "E" rather than
@@ -330,7 +330,7 @@ public class GeneratoreHtml {
 		boolean bCitazione = citazione.isSelected();
 		if(bCitazione)
 		{
-			PannelloTorsaNo panelEstremi = (PannelloTorsaNo) owner.getPannello("DateEstremiVersamento");
+			PannelloTorsaNo panelEstremi = owner.getPannello("DateEstremiVersamento");
 			String dataPrimaUdienza = panelEstremi.getValoreCampo("DataPrimaUdienza");
 			buffer.append("<tr><td colspan=2><FONT face=Arial size=2><b>Data di comparizione </b>").append(dataPrimaUdienza).append("</font></td>");
 			if (!sistema.equalsIgnoreCase("GDP")) {
@@ -356,7 +356,7 @@ public class GeneratoreHtml {
 
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("<table width=90% ALIGN=CENTER>");
-		PannelloTorsaNo panelEstremi = (PannelloTorsaNo) owner.getPannello("DateEstremiVersamento");
+		PannelloTorsaNo panelEstremi = owner.getPannello("DateEstremiVersamento");
 		
 		if (oggetto.equals("510001")) {
 			String dataNotificaPrecetto = panelEstremi.getValoreCampo("DataNotificaPrecetto");
@@ -413,7 +413,7 @@ public class GeneratoreHtml {
 	private String getDatiAggiuntiviCausa() {
 		// Added only when PannelloDatiSpecificiCausa.isNecessario accepts the owner.
 		if (PannelloDatiSpecificiCausa.isNecessario(owner)) {
-			PannelloTorsaNo datiAggiuntiviCausa = (PannelloTorsaNo) owner.getPannello("DatiSpecificiCausa");
+			PannelloTorsaNo datiAggiuntiviCausa = owner.getPannello("DatiSpecificiCausa");
 			return datiAggiuntiviCausa.toHTML();
 		}
 		return "";
@@ -427,15 +427,15 @@ public class GeneratoreHtml {
 
 		StringBuffer buffer = new StringBuffer();
 		if (oggetto.equals("510001") || oggetto.equals("510002") || oggetto.equals("610001")) {
-			PannelloTorsaNo panelTitoli = (PannelloTorsaNo) owner.getPannello("DatiTitoli");
+			PannelloTorsaNo panelTitoli = owner.getPannello("DatiTitoli");
 			buffer.append(panelTitoli.toHTML());
-			PannelloTorsaNo panelBeni = (PannelloTorsaNo) owner.getPannello("DatiBeni");
+			PannelloTorsaNo panelBeni = owner.getPannello("DatiBeni");
 			buffer.append(panelBeni.toHTML());
 
 			if (oggetto.equals("610001")) {
-				PannelloTorsaNo panelCatasto = (PannelloTorsaNo) owner.getPannello("DatiCatasto");
+				PannelloTorsaNo panelCatasto = owner.getPannello("DatiCatasto");
 				buffer.append(panelCatasto.toHTML());
-				PannelloTorsaNo panelDiritti = (PannelloTorsaNo) owner.getPannello("DatiDiritti");
+				PannelloTorsaNo panelDiritti = owner.getPannello("DatiDiritti");
 				buffer.append(panelDiritti.toHTML());
 			}
 			return buffer.toString();
@@ -451,13 +451,13 @@ public class GeneratoreHtml {
 	private String getDatiParte(boolean attore) {
 
 		StringBuffer buffer = new StringBuffer();
-		PannelloTorsaNo panelEstremi = (PannelloTorsaNo) owner.getPannello("EstremiAttoIntroduttivo");
+		PannelloTorsaNo panelEstremi = owner.getPannello("EstremiAttoIntroduttivo");
 		PannelloTorsaNo panelAttore = null;
 		PannelloTorsaNo panelAltri = null;
 
 		if (attore) {
-			panelAttore = (PannelloTorsaNo) owner.getPannello("DatiAttoreRicorrenteAppellante");
-			panelAltri = (PannelloTorsaNo) owner.getPannello("DatiAltriAttori");
+			panelAttore = owner.getPannello("DatiAttoreRicorrenteAppellante");
+			panelAltri = owner.getPannello("DatiAltriAttori");
 
 			if (sistema.equalsIgnoreCase("SIEC")) {
 				buffer.append("<table width=90% ALIGN=CENTER>");
@@ -472,8 +472,8 @@ public class GeneratoreHtml {
 				}
 			}
 		} else {
-			panelAttore = (PannelloTorsaNo) owner.getPannello("DatiConvenutoAppellatoResistente");
-			panelAltri = (PannelloTorsaNo) owner.getPannello("DatiAltriConvenuti");
+			panelAttore = owner.getPannello("DatiConvenutoAppellatoResistente");
+			panelAltri = owner.getPannello("DatiAltriConvenuti");
 			// A defendant with a blank surname or company name produces no output at all, and no
 			// table is opened.
 			String nominativo = panelAttore.getValoreCampo("CognomeDenominazione");
@@ -535,7 +535,7 @@ public class GeneratoreHtml {
 
 		// Controllo se la parte ha l'avvocato
 		if (attore == ((JRadioButton) panelEstremi.getCampo("AttoreAppellanteRicorrente")).isSelected()) {
-			PannelloTorsaNo panelDomiciliatario = (PannelloTorsaNo) owner.getPannello("SelezioneSistema");
+			PannelloTorsaNo panelDomiciliatario = owner.getPannello("SelezioneSistema");
 			String cognome = panelDomiciliatario.getValoreCampo("CognomeAvvocato");
 			String nomeAvv = panelDomiciliatario.getValoreCampo("NomeAvvocato");
 			buffer.append("<tr><td colspan=2><FONT face=Arial size=2><b>COGNOME E NOME DELL'AVVOCATO </b>").append(cognome).append(" ").append(nomeAvv).append("</FONT></td></tr>");
@@ -574,9 +574,9 @@ public class GeneratoreHtml {
 		PannelloTorsaNo panelCustode = null;
 		PannelloTorsaNo panelAltri = null;
 
-		panelCustode = (PannelloTorsaNo) owner.getPannello("DatiCustode");
+		panelCustode = owner.getPannello("DatiCustode");
 		if (panelCustode != null) {
-			panelAltri = (PannelloTorsaNo) owner.getPannello("DatiAltriCustodi");
+			panelAltri = owner.getPannello("DatiAltriCustodi");
 			String nominativo = panelCustode.getValoreCampo("CognomeDenominazione");
 			if (nominativo.trim().equals("")) {
 				return "";
@@ -631,9 +631,9 @@ public class GeneratoreHtml {
 		PannelloTorsaNo panelTerzoPignorato = null;
 		PannelloTorsaNo panelAltri = null;
 
-		panelTerzoPignorato = (PannelloTorsaNo) owner.getPannello("DatiTerzoPignorato");
+		panelTerzoPignorato = owner.getPannello("DatiTerzoPignorato");
 		if (panelTerzoPignorato != null) {
-			panelAltri = (PannelloTorsaNo) owner.getPannello("DatiAltriTerziPignorati");
+			panelAltri = owner.getPannello("DatiAltriTerziPignorati");
 			String nominativo = panelTerzoPignorato.getValoreCampo("CognomeDenominazione");
 			if (nominativo.trim().equals("")) {
 				return "";
@@ -683,7 +683,7 @@ public class GeneratoreHtml {
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("<tr>");
 		buffer.append("<td><FONT face=Arial size=2>&nbsp;");
-		PannelloTorsaNo panelEstremi = (PannelloTorsaNo) owner.getPannello("EstremiAttoIntroduttivo");
+		PannelloTorsaNo panelEstremi = owner.getPannello("EstremiAttoIntroduttivo");
 		JRadioButton attore = (JRadioButton) panelEstremi.getCampo("AttoreAppellanteRicorrente");
 		JRadioButton convenuto = (JRadioButton) panelEstremi.getCampo("ConvenutoAppellatoResistente");
 
@@ -763,7 +763,7 @@ public class GeneratoreHtml {
 		// empty.
 		boolean debitore = false;
 		StringBuffer buffer = new StringBuffer();
-		PannelloDatiConcorsuali pannello = (PannelloDatiConcorsuali) ((PannelloConcorsuali) owner.getPannello("DatiConcorsuali")).getDati();
+		PannelloDatiConcorsuali pannello = ((PannelloConcorsuali) owner.getPannello("DatiConcorsuali")).getDati();
 
 		String tipoIscrizione = pannello.getCodiceTipoIscrizione();
 		String chiPromuove = "";
@@ -898,7 +898,7 @@ public class GeneratoreHtml {
 
 		StringBuffer buffer = new StringBuffer();
 
-		PannelloTorsaNo panelEstremi = (PannelloTorsaNo) owner.getPannello("EstremiAttoIntroduttivo");
+		PannelloTorsaNo panelEstremi = owner.getPannello("EstremiAttoIntroduttivo");
 		String valore = panelEstremi.getValoreCampo("ValoreControversia");
 
 		buffer.append("<tr><td colspan=2><FONT face=Arial size=2><b>Valore della controversia:</b></font></td><td><FONT face=Arial size=2>Euro ").append(valore).append("</font></td></tr>");
@@ -914,7 +914,7 @@ public class GeneratoreHtml {
 	private String getValoreRiconvenzionale() {
 
 		StringBuffer buffer = new StringBuffer();
-		PannelloTorsaNo panelEstremi = (PannelloTorsaNo) owner.getPannello("EstremiAttoIntroduttivo");
+		PannelloTorsaNo panelEstremi = owner.getPannello("EstremiAttoIntroduttivo");
 		String valore = panelEstremi.getValoreCampo("ValoreCausaRiconvenzionale");
 		buffer.append("<tr><td colspan=2><FONT face=Arial size=2><b>Valore domanda riconvenzionale:</b></font></td><td><FONT face=Arial size=2>Euro ").append(valore).append("</font></td></tr>");
 		return buffer.toString();
@@ -927,7 +927,7 @@ public class GeneratoreHtml {
 	private String getEstremiVersamento() {
 
 		StringBuffer buffer = new StringBuffer();
-		PannelloTorsaNo panelEstremi = (PannelloTorsaNo) owner.getPannello("DateEstremiVersamento");
+		PannelloTorsaNo panelEstremi = owner.getPannello("DateEstremiVersamento");
 		JRadioButton esente = (JRadioButton) panelEstremi.getCampo("Esente");
 		JRadioButton nonVersato = (JRadioButton) panelEstremi.getCampo("NonVersato");
 		JRadioButton versato = (JRadioButton) panelEstremi.getCampo("Versato");
@@ -994,7 +994,7 @@ public class GeneratoreHtml {
 		buffer.append("<table width=90% border=0 ALIGN=CENTER>");
 		buffer.append("<tr><td colspan=4 align=left>");
 
-		PannelloTorsaNo panelSelezioneSistema = (PannelloTorsaNo) owner.getPannello("SelezioneSistema");
+		PannelloTorsaNo panelSelezioneSistema = owner.getPannello("SelezioneSistema");
 		buffer.append("<FONT face=Arial size=4><center>").append(panelSelezioneSistema.getValoreCampo("UfficioIscrizione")).append("</center></FONT><BR>");
 		if (sistema.equalsIgnoreCase("SICC")) {
 			// Takes the first character of the object code. When sistema is SICC, oggetto must be
@@ -1266,7 +1266,7 @@ public class GeneratoreHtml {
 		if(!sistema.equalsIgnoreCase("GDP")) {
 			String presidenteStr = "IL PRESIDENTE ";
 			
-			PannelloTorsaNo panelEstremi = (PannelloTorsaNo) owner.getPannello("EstremiAttoIntroduttivo");
+			PannelloTorsaNo panelEstremi = owner.getPannello("EstremiAttoIntroduttivo");
 			boolean isSelectedRadioAppello = false;
 			String texto ="";
 			if(!sistema.equalsIgnoreCase("APC"))
@@ -1281,7 +1281,7 @@ public class GeneratoreHtml {
 				}
 			
 			}
-			String ufficioIscrizione = ((PannelloTorsaNo) owner.getPannello("SelezioneSistema")).getValoreCampo("UfficioIscrizione");
+			String ufficioIscrizione = owner.getPannello("SelezioneSistema").getValoreCampo("UfficioIscrizione");
 	
 			// The appeal-court wording is used when Appello is selected, or when the office name
 			// contains "APPELLO". The match is case-sensitive, so "Corte di Appello" matches but

@@ -123,7 +123,7 @@ public class GeneratoreXmlCodiceBarre {
 		PannelloTorsaNo pannelloSelezioneSistema = null;
 		PannelloTorsaNo pannelloDatiAvvocato = null;
 		if (sistema.equalsIgnoreCase("SIEC")) {
-			pannelloSelezioneSistema = (PannelloTorsaNo) this.owner.getPannello("SelezioneSistema");
+			pannelloSelezioneSistema = this.owner.getPannello("SelezioneSistema");
 			el = UtilityXML.createChild(doc, "document", "", new String[] { "class", "docid" }, new String[] { "avvocati", "1" });
 			el.appendChild(UtilityXML.createChild(doc, "property", pannelloSelezioneSistema.getValoreCampo("CognomeAvvocato"), new String[] { "name", "type" }, new String[] { "cognome", "string" }));
 			el.appendChild(UtilityXML.createChild(doc, "property", pannelloSelezioneSistema.getValoreCampo("NomeAvvocato"), new String[] { "name", "type" }, new String[] { "nome", "string" }));
@@ -142,7 +142,7 @@ public class GeneratoreXmlCodiceBarre {
 			}
 			el.appendChild(this.getDomicilioAvvocato(doc));
 		} else if (sistema.equalsIgnoreCase("APC")){
-			pannelloSelezioneSistema = (PannelloTorsaNo) this.owner.getPannello("SelezioneSistema");
+			pannelloSelezioneSistema = this.owner.getPannello("SelezioneSistema");
 
 			Element subDocumentsEl=null;
 			
@@ -172,8 +172,8 @@ public class GeneratoreXmlCodiceBarre {
 			el=subDocumentsEl;
 			
 		}else{
-			pannelloSelezioneSistema = (PannelloTorsaNo) this.owner.getPannello("SelezioneSistema");
-			pannelloDatiAvvocato = (PannelloTorsaNo) this.owner.getPannello("DatiAvvocato");
+			pannelloSelezioneSistema = this.owner.getPannello("SelezioneSistema");
+			pannelloDatiAvvocato = this.owner.getPannello("DatiAvvocato");
 			// The main lawyer is marked Domiciliato "S", while additional lawyers in
 			// getAltriAvvocati get "N". NumAvvocato and TesseraNumero are left out when blank, but
 			// CodiceFiscale is always present and empty when blank.
@@ -221,8 +221,8 @@ public class GeneratoreXmlCodiceBarre {
 		PannelloTorsaNo pannelloSelezioneSistema = null;
 		PannelloTorsaNo pannelloDatiAvvocato = null;
 		if (sistema.equalsIgnoreCase("SIEC")) {
-			pannelloSelezioneSistema = (PannelloTorsaNo) this.owner.getPannello("SelezioneSistema");
-			pannelloDatiAvvocato = (PannelloTorsaNo) this.owner.getPannello("DatiAvvocato");
+			pannelloSelezioneSistema = this.owner.getPannello("SelezioneSistema");
+			pannelloDatiAvvocato = this.owner.getPannello("DatiAvvocato");
 
 			// Requires an address selected in the Indirizzi combo. getSelectedIndex returns -1
 			// when nothing is selected, which would index outside ads. The combo position is taken
@@ -242,8 +242,8 @@ public class GeneratoreXmlCodiceBarre {
 			
 		}
 		else if (sistema.equalsIgnoreCase("APC")) {
-			pannelloSelezioneSistema = (PannelloTorsaNo) this.owner.getPannello("SelezioneSistema");
-			pannelloDatiAvvocato = (PannelloTorsaNo) this.owner.getPannello("DatiAvvocato");
+			pannelloSelezioneSistema = this.owner.getPannello("SelezioneSistema");
+			pannelloDatiAvvocato = this.owner.getPannello("DatiAvvocato");
 
 			Indirizzo ads[] = ((PannelloTable) pannelloSelezioneSistema.getCampo("Indirizzo")).getIndirizzoValori();
 			int select = ((MyComboBox) pannelloDatiAvvocato.getCampo("Indirizzi")).getSelectedIndex();
@@ -258,8 +258,8 @@ public class GeneratoreXmlCodiceBarre {
 			
 		}
 		else {
-			pannelloSelezioneSistema = (PannelloTorsaNo) this.owner.getPannello("SelezioneSistema");
-			pannelloDatiAvvocato = (PannelloTorsaNo) this.owner.getPannello("DatiAvvocato");
+			pannelloSelezioneSistema = this.owner.getPannello("SelezioneSistema");
+			pannelloDatiAvvocato = this.owner.getPannello("DatiAvvocato");
 
 			Indirizzo ads[] = ((PannelloTable) pannelloSelezioneSistema.getCampo("Indirizzo")).getIndirizzoValori();
 			int select = ((MyComboBox) pannelloDatiAvvocato.getCampo("Indirizzi")).getSelectedIndex();
@@ -276,14 +276,14 @@ public class GeneratoreXmlCodiceBarre {
 	}
 
 	private Element getCodiceAvvocato(Document doc){
-		 PannelloTorsaNo pannelloSelezioneSistema = (PannelloTorsaNo) this.owner.getPannello("SelezioneSistema");
+		 PannelloTorsaNo pannelloSelezioneSistema = this.owner.getPannello("SelezioneSistema");
 		return UtilityXML.createChild(doc, "CodiceAvvocato", pannelloSelezioneSistema.getValoreCampo("CodiceIdentificativo"));
 	}
 
 	private Element getDatiAttoreRicorrenteAppellante(Document doc) {
 		Element el = null;
 		el = ((PannelloDatiAttoreRicorrenteAppellante) this.owner.getPannello("DatiAttoreRicorrenteAppellante")).toXmlCodiceBarre(null, doc,"1");
-		PannelloTorsaNo pannelloEstremiAttoIntroduttivo = (PannelloTorsaNo) this.owner.getPannello("EstremiAttoIntroduttivo");
+		PannelloTorsaNo pannelloEstremiAttoIntroduttivo = this.owner.getPannello("EstremiAttoIntroduttivo");
 		JRadioButton radioEl = (JRadioButton) pannelloEstremiAttoIntroduttivo.getCampo("AttoreAppellanteRicorrente");
 		// SIEC attaches link records that refer to lawyers by docid. The other systems embed the
 		// full Procuratori data.
@@ -303,7 +303,7 @@ public class GeneratoreXmlCodiceBarre {
 				.getPannello("DatiConvenutoAppellatoResistente");
 		el = pannelloDatiConvenutoAppellatoResistente.toXmlCodiceBarre(null, doc,docId.toString());
 		if (el != null) {	
-			PannelloTorsaNo pannelloEstremiAttoIntroduttivo = (PannelloTorsaNo) this.owner.getPannello("EstremiAttoIntroduttivo");
+			PannelloTorsaNo pannelloEstremiAttoIntroduttivo = this.owner.getPannello("EstremiAttoIntroduttivo");
 			JRadioButton radioEl = (JRadioButton) pannelloEstremiAttoIntroduttivo.getCampo("ConvenutoAppellatoResistente");
 			if (radioEl.isSelected()) {
 				if (sistema.equalsIgnoreCase("SIEC")) {
@@ -360,9 +360,9 @@ public class GeneratoreXmlCodiceBarre {
 				attr = doc.createAttribute("docid");
 				attr.setNodeValue("1");
 				rootEl.setAttributeNode(attr);
-				el = ((PannelloTorsaNo) this.owner.getPannello("EstremiAttoIntroduttivo")).toXmlCodiceBarre(rootEl, doc);
-				el.appendChild(((PannelloTorsaNo) this.owner.getPannello("AttribuzioneRuoloMateriaOggetto")).toXmlCodiceBarre(el, doc));
-				el = ((PannelloTorsaNo) this.owner.getPannello("DateEstremiVersamento")).toXmlCodiceBarre(el, doc);
+				el = this.owner.getPannello("EstremiAttoIntroduttivo").toXmlCodiceBarre(rootEl, doc);
+				el.appendChild(this.owner.getPannello("AttribuzioneRuoloMateriaOggetto").toXmlCodiceBarre(el, doc));
+				el = this.owner.getPannello("DateEstremiVersamento").toXmlCodiceBarre(el, doc);
 				el = this.getPartiEsec(el, doc);
 				el.appendChild(this.getProcuratori(doc));
 				// altri procuratori
@@ -445,7 +445,7 @@ public class GeneratoreXmlCodiceBarre {
 				Attr attr = doc.createAttribute("class");
 				attr.setNodeValue("params");
 				rootEl.setAttributeNode(attr);
-				el = ((PannelloTorsaNo) this.owner.getPannello("DatiConcorsuali")).toXmlCodiceBarre(rootEl, doc);
+				el = this.owner.getPannello("DatiConcorsuali").toXmlCodiceBarre(rootEl, doc);
 				
 				
 				// con PREF e apertura diversa da 0002 gli avvocati sono collegati alle parti e non al debitore
@@ -474,7 +474,7 @@ public class GeneratoreXmlCodiceBarre {
 				doc = UtilityXML.createDocument("IscrizioneNotaRuolo");
 				Element rootEl = doc.getDocumentElement();
 				rootEl.setAttribute("v", "3.4.0");
-				el = ((PannelloTorsaNo) this.owner.getPannello("EstremiAttoIntroduttivo")).toXmlCodiceBarre(rootEl, doc);
+				el = this.owner.getPannello("EstremiAttoIntroduttivo").toXmlCodiceBarre(rootEl, doc);
 				
 				// il codice avvocato va inserito prima del valore della controversia
 				Node n = UtilityXML.getChildByName(el.getChildNodes(), "ValoreControversia");
@@ -488,13 +488,13 @@ public class GeneratoreXmlCodiceBarre {
 				el.appendChild(this.getCodiceAvvocato(doc));
 				el.appendChild(n);
 				
-				el = ((PannelloTorsaNo) this.owner.getPannello("AttribuzioneRuoloMateriaOggetto")).toXmlCodiceBarre(el, doc);
-				el = ((PannelloTorsaNo) this.owner.getPannello("DateEstremiVersamento")).toXmlCodiceBarre(el, doc);
+				el = this.owner.getPannello("AttribuzioneRuoloMateriaOggetto").toXmlCodiceBarre(el, doc);
+				el = this.owner.getPannello("DateEstremiVersamento").toXmlCodiceBarre(el, doc);
 				el.appendChild(this.getParti(doc));
 
 				// controllo se mettere i dati sul grado del procedimento
 				if (PannelloDatiGradoProcedimento.isNecessario(this.owner)){
-					el.appendChild(((PannelloTorsaNo) this.owner.getPannello("DatiGradoProcedimento")).toXmlCodiceBarre(null, doc));
+					el.appendChild(this.owner.getPannello("DatiGradoProcedimento").toXmlCodiceBarre(null, doc));
 				}
 				// controllo se mettere i dati Riassunzione
 				if (PannelloDatiRiassunzione.isNecessario(this.owner)){
@@ -504,12 +504,12 @@ public class GeneratoreXmlCodiceBarre {
 					if(this.owner.getSistemaCorrente().equalsIgnoreCase("GDP")){
 						nomePannello+="GDP";
 					}
-						el.appendChild(((PannelloTorsaNo) this.owner.getPannello(nomePannello)).toXmlCodiceBarre(null, doc));
+						el.appendChild(this.owner.getPannello(nomePannello).toXmlCodiceBarre(null, doc));
 				}
 				
 				// controllo se mettere i dati DatiSpecificiCausa
 				if (PannelloDatiSpecificiCausa.isNecessario(this.owner)){
-						el.appendChild(((PannelloTorsaNo) this.owner.getPannello("DatiSpecificiCausa")).toXmlCodiceBarre(null, doc));
+						el.appendChild(this.owner.getPannello("DatiSpecificiCausa").toXmlCodiceBarre(null, doc));
 				}
 				
 			}

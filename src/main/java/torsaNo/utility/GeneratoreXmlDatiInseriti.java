@@ -124,7 +124,7 @@ public class GeneratoreXmlDatiInseriti
     private Element getDatiAttoreRicorrenteAppellante(Document document)
     {
         PannelloTorsaNo pannelloDati=owner.getPannello("DatiAttoreRicorrenteAppellante");
-        Element elemDatiAttore=(Element)pannelloDati.toXmlDatiInseriti(null, document);
+        Element elemDatiAttore=pannelloDati.toXmlDatiInseriti(null, document);
 
         // Lawyers go under the attore only when the introductory act marks the attore side as the
         // filer.
@@ -142,7 +142,7 @@ public class GeneratoreXmlDatiInseriti
     private Element getDatiConvenutoAppellatoResistente(Document document)
     {
         PannelloTorsaNo pannelloDati=owner.getPannello("DatiConvenutoAppellatoResistente");
-        Element elemDatiConvenuto=(Element)pannelloDati.toXmlDatiInseriti(null, document);
+        Element elemDatiConvenuto=pannelloDati.toXmlDatiInseriti(null, document);
         
         if (elemDatiConvenuto!=null)
         {
@@ -212,7 +212,7 @@ public class GeneratoreXmlDatiInseriti
                     }
                     
                     PannelloTorsaNo panRiassunzione=owner.getPannello(titlePanDatiRiassunzione);
-                    Element elemRiassunzione=(Element)panRiassunzione.toXmlDatiInseriti(null, document);
+                    Element elemRiassunzione=panRiassunzione.toXmlDatiInseriti(null, document);
                     root.appendChild(elemRiassunzione);
                 }
                 
@@ -287,7 +287,7 @@ public class GeneratoreXmlDatiInseriti
                 if (PannelloDatiSpecificiCausa.isNecessario(owner)==true)
                 {
                     PannelloTorsaNo panSpecificiCausa=owner.getPannello("DatiSpecificiCausa");
-                    Element elemSpecificiCausa=(Element)panSpecificiCausa.toXmlDatiInseriti(null, document);
+                    Element elemSpecificiCausa=panSpecificiCausa.toXmlDatiInseriti(null, document);
                     root.appendChild(elemSpecificiCausa);
                 }                    
             }            
@@ -367,7 +367,7 @@ public class GeneratoreXmlDatiInseriti
         {
             Element elemCustode=null;
             PannelloDatiCustode panel=(PannelloDatiCustode)owner.getPannello("DatiCustode");
-            elemCustode=(Element)panel.toXmlDatiInseriti(null, document);
+            elemCustode=panel.toXmlDatiInseriti(null, document);
             if (elemCustode!=null)
             {
                 elemParti.appendChild(elemCustode);
@@ -394,7 +394,7 @@ public class GeneratoreXmlDatiInseriti
             {
                 Element elemTerzoPignorato=null;
                 PannelloDatiTerzoPignorato pannel2=(PannelloDatiTerzoPignorato)owner.getPannello("DatiTerzoPignorato");
-                elemTerzoPignorato=(Element)pannel2.toXmlDatiInseriti(null, document);
+                elemTerzoPignorato=pannel2.toXmlDatiInseriti(null, document);
                 if (elemTerzoPignorato!=null)
                 {
                     elemParti.appendChild(elemTerzoPignorato);

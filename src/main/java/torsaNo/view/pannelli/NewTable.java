@@ -239,7 +239,7 @@ public class NewTable extends JTable implements TorsaNoBean {
     
     
     public void setValoriDaCamposer(CampoSer ser){
-    	String[][] _tag = (String[][])(String[][]) ser.getTag();
+    	String[][] _tag = (String[][]) ser.getTag();
     	    	    	
     	// Rows are restored by index, so the stored matrix must not have more rows than the table,
     	// nor fewer columns.

@@ -170,7 +170,7 @@ public PannelloSer salvaDati() {
 public void caricaDati(PannelloSer ps) {
     // Expects the layout written by salvaDati. A tag that is not a String[][] throws
     // ClassCastException.
-    String[][] tag = (String[][])(String[][])ps.getCampo(0).getTag();
+    String[][] tag = (String[][])ps.getCampo(0).getTag();
     getPannelloTable().setValori(tag);
 }
 }

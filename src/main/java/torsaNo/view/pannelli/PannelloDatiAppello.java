@@ -1123,31 +1123,31 @@ public class PannelloDatiAppello extends PannelloTorsaNoErrore
 	{
 		Element nodo = null;
 		// DatiAppello
-		Element datiAppello = (Element)UtilityXML.createChild(doc, "DatiAppello");
+		Element datiAppello = UtilityXML.createChild(doc, "DatiAppello");
 		// NumProcPrimoGrado
 		String proc = getValoreCampo(NRG_PRIMO_GRADO);
 		String anno = getValoreCampo(ANNO_NRG_PRIMO_GRADO);
 		// Number and year are joined with "/", for example "123" and "2010" give "123/2010". With
 		// both fields empty the element still holds "/".
-		nodo = (Element)UtilityXML.createChild(doc, "NumProcPrimoGrado", proc + "/" + anno);
+		nodo = UtilityXML.createChild(doc, "NumProcPrimoGrado", proc + "/" + anno);
 		datiAppello.appendChild(nodo);
 		// SentenzaAppellata
 		proc = getValoreCampo(SENTENZA_APPELLATA);
 		anno = getValoreCampo(ANNO_SENTENZA_APPELLATA);
-		nodo = (Element)UtilityXML.createChild(doc, "SentenzaAppellata", proc + "/" + anno);
+		nodo = UtilityXML.createChild(doc, "SentenzaAppellata", proc + "/" + anno);
 		datiAppello.appendChild(nodo);
 		// UfficioDiEmissione
 		proc = getUfficioEmissione().getValoreCampo("Ufficio");
-		nodo = (Element)UtilityXML.createChild(doc, "UfficioDiEmissione", proc);
+		nodo = UtilityXML.createChild(doc, "UfficioDiEmissione", proc);
 		datiAppello.appendChild(nodo);
 		// DenominazGiudice
 		proc = getValoreCampo(GIUDICE);
-		nodo = (Element)UtilityXML.createChild(doc, "DenominazGiudice", proc);
+		nodo = UtilityXML.createChild(doc, "DenominazGiudice", proc);
 		datiAppello.appendChild(nodo);
 		// EvProcPendente
 		proc = getValoreCampo(EVENTUALE_PROCEDIMENTO_PENDENTE);
 		anno = getValoreCampo(ANNO_EVENTUALE_PROCEDIMENTO_PENDENTE);
-		nodo = (Element)UtilityXML.createChild(doc, "EvProcPendente", proc + "/" + anno);
+		nodo = UtilityXML.createChild(doc, "EvProcPendente", proc + "/" + anno);
 		datiAppello.appendChild(nodo);
 		return datiAppello;
 	}
@@ -1158,12 +1158,12 @@ public class PannelloDatiAppello extends PannelloTorsaNoErrore
 		Element nodo = null;
 		// DatiAppello
 		Element datiAppello =
-			(Element)UtilityXML.createChild(doc, "DatiAppello", "desc", "Dati appello");
+			UtilityXML.createChild(doc, "DatiAppello", "desc", "Dati appello");
 		// NumProcPrimoGrado
 		String proc = getValoreCampo(NRG_PRIMO_GRADO);
 		String anno = getValoreCampo(ANNO_NRG_PRIMO_GRADO);
 		nodo =
-			(Element)UtilityXML.createChild(
+			UtilityXML.createChild(
 				doc,
 				"NumProcPrimoGrado",
 				proc + "/" + anno,
@@ -1174,7 +1174,7 @@ public class PannelloDatiAppello extends PannelloTorsaNoErrore
 		proc = getValoreCampo(SENTENZA_APPELLATA);
 		anno = getValoreCampo(ANNO_SENTENZA_APPELLATA);
 		nodo =
-			(Element)UtilityXML.createChild(
+			UtilityXML.createChild(
 				doc,
 				"SentenzaAppellata",
 				proc + "/" + anno,
@@ -1186,7 +1186,7 @@ public class PannelloDatiAppello extends PannelloTorsaNoErrore
 			getUfficioEmissione().getValoreCampo("Ufficio");
 		// The office value is written twice: once as CDATA content and once as the ID attribute.
 		nodo =
-			(Element)UtilityXML.createChildCDATASection(
+			UtilityXML.createChildCDATASection(
 				doc,
 				"UfficioDiEmissione",
 				ufficioEmissione,
@@ -1198,7 +1198,7 @@ public class PannelloDatiAppello extends PannelloTorsaNoErrore
 		// Free text is written as CDATA, so characters such as < and & in the judge field are not
 		// read as markup.
 		nodo =
-			(Element)UtilityXML.createChildCDATASection(
+			UtilityXML.createChildCDATASection(
 				doc,
 				"DenominazGiudice",
 				proc,
@@ -1209,7 +1209,7 @@ public class PannelloDatiAppello extends PannelloTorsaNoErrore
 		proc = getValoreCampo(EVENTUALE_PROCEDIMENTO_PENDENTE);
 		anno = getValoreCampo(ANNO_EVENTUALE_PROCEDIMENTO_PENDENTE);
 		nodo =
-			(Element)UtilityXML.createChild(
+			UtilityXML.createChild(
 				doc,
 				"EvProcPendente",
 				proc + "/" + anno,

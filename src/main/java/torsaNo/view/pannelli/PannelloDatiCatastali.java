@@ -192,7 +192,7 @@ public java.lang.String toHTML() {
 	// The lookup by name must return the table, because the result is cast to
 	// PannelloTableGenerale.
 	PannelloTableGenerale pannello = (PannelloTableGenerale) getCampo(PannelloDatiCatastali.DATI_CATASTO);
-	String[][] valori = ((PannelloTableGenerale)pannello).getValori();
+	String[][] valori = pannello.getValori();
 	if (valori != null) {
 		// One bordered block per row. Columns 0..7 map in order to BENE, SEZIONE, FOGLIO,
 		// PARTICELLA, SUBPARTICELLA, SUBALTERNO, SUBALTERNO 2, GRAFFATO CON. A null grid gives an

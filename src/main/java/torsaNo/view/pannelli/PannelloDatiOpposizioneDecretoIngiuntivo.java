@@ -682,7 +682,7 @@ public void setSistema(){
 public Element toXmlCodiceBarre(Element padre, Document doc) {
 
 	// padre is not used. The caller is left to attach the returned node.
-	Element nodo = (Element) UtilityXML.createChild(doc, "DatiOppDecIng");
+	Element nodo = UtilityXML.createChild(doc, "DatiOppDecIng");
 
 	String cNumeroRicorso = this.getValoreCampo(PannelloDatiOpposizioneDecretoIngiuntivo.NUMERO_RICORSO);
 	String cAnnoRicorso = this.getValoreCampo(PannelloDatiOpposizioneDecretoIngiuntivo.ANNO_RICORSO);
@@ -714,7 +714,7 @@ public Element toXmlDatiInseriti(Element padre, Document doc) {
 	
 	// This is the same structure as toXmlCodiceBarre, but every node also carries a "desc"
 	// attribute with a readable caption.
-	Element nodo = (Element) UtilityXML.createChild(doc, "DatiOppDecIng", "desc", "Dati opposizione a decreto ingiuntivo");
+	Element nodo = UtilityXML.createChild(doc, "DatiOppDecIng", "desc", "Dati opposizione a decreto ingiuntivo");
 
 	String cNumeroRicorso = this.getValoreCampo(PannelloDatiOpposizioneDecretoIngiuntivo.NUMERO_RICORSO);
 	String cAnnoRicorso = this.getValoreCampo(PannelloDatiOpposizioneDecretoIngiuntivo.ANNO_RICORSO);

@@ -214,7 +214,7 @@ abstract protected String getTipoSoggetto();
 
 	public void caricaDati(PannelloSer pannello)
 	{
-		getPannelloTableGenerale().setValori((String[][])(String[][]) pannello.getCampo(0).getTag());
+		getPannelloTableGenerale().setValori((String[][]) pannello.getCampo(0).getTag());
 	}
 
 }

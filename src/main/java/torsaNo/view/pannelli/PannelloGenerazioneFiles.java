@@ -594,7 +594,7 @@ private boolean salva() {
 	 * @return
 	 */
 	private static String getSistemaSelezionato(TorsaNo ow) {
-		return ((TorsaNo) ow).getSistemaCorrente();
+		return ow.getSistemaCorrente();
 	}
 /**
 * Metodo per settare il nome del sistema a seconda del sistema

@@ -66,7 +66,7 @@ public class ComboModelLoader {
 			docsFiltered = new ArrayList<RowData>();
 			
 			for (int i=0; i<docs.size(); i++) {
-				RowData d = (RowData)docs.get(i);
+				RowData d = docs.get(i);
 				// Equality is called on the row's value, so filterValue may be null.
 				if (d.get_value(filterField)==null ? filterValue==null : d.get_value(filterField).equals(filterValue))
 					docsFiltered.add(d);

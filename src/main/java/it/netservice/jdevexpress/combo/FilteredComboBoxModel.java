@@ -36,7 +36,7 @@ public class FilteredComboBoxModel extends DefaultComboBoxModel {
 		text = text.toLowerCase();
 		filtered = new LinkedList();
 		for (int i=0; i<super.getSize(); i++) {
-			Object o = (Object)super.getElementAt(i);
+			Object o = super.getElementAt(i);
 			if (filter == FilterProperty.Filters.LIKE && o != null && o.toString().toLowerCase().contains(text)){
 				filtered.add(o);
 			}

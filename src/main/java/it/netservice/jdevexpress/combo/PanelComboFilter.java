@@ -210,7 +210,7 @@ public class PanelComboFilter extends JPanel {
 		}
 		
 		public SelectorModelItem getDataAt(int index) {
-			return (SelectorModelItem)items.get(index);
+			return items.get(index);
 		}
 		
 		@Override

@@ -134,7 +134,7 @@ public class RowDataComboModel extends AbstractListModel implements ComboBoxMode
 	
 	public void setSelectedKey(Object key) {
 		// The key must be a String. Unknown keys leave the selection unchanged.
-		SelectorModelItem obj = (SelectorModelItem) keyMap.get((String)key);
+		SelectorModelItem obj = keyMap.get((String)key);
 		if (obj!=null)
 			setSelectedItem(obj);
 	}
@@ -169,7 +169,7 @@ public class RowDataComboModel extends AbstractListModel implements ComboBoxMode
 		}
 		filtered = new ArrayList<SelectorModelItem>();
 		for (int i=0; i<data.length; i++) {
-			SelectorModelItem o = (SelectorModelItem)data[i];
+			SelectorModelItem o = data[i];
 			if (o != null && o.toString().toLowerCase().contains(text.toLowerCase())){
 				filtered.add(o);
 			}

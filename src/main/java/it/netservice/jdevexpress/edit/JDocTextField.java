@@ -155,7 +155,7 @@ public class JDocTextField extends JTextField implements InputControl {
 	public void setValue(double value){
 		if(type == FLOAT || type == NUMERIC){
 			updateDecimalFormat();
-			String text = (String) decimalFormat.format(value);
+			String text = decimalFormat.format(value);
 			setText(text);
 			}
 	}
@@ -167,7 +167,7 @@ public class JDocTextField extends JTextField implements InputControl {
 	public void setValue(long value){
 		if(type == FLOAT || type == NUMERIC){
 			updateDecimalFormat();
-			String text = (String) decimalFormat.format(value);
+			String text = decimalFormat.format(value);
 			setText(text);
 			}
 	}
@@ -406,7 +406,7 @@ public class JDocTextField extends JTextField implements InputControl {
 	                        	// Editing text is shown without grouping; the shared format gets
 	                        	// grouping back on the next updateDecimalFormat call.
 	                        	jdev.decimalFormat.setGroupingUsed(false);
-	                        	jdev.setText((String) jdev.decimalFormat.format(v.doubleValue()));
+	                        	jdev.setText(jdev.decimalFormat.format(v.doubleValue()));
 	                        	jdev.selectAll();
                         	}catch(Exception ex){
                         		jdev.setText("");

@@ -147,13 +147,13 @@ public class RowDataTableModel extends AbstractTreeTableModel {
   }
 
   public PropertyColumn getColumnMapping(int index) {
-    return index < propertyColumnList.size() ? (PropertyColumn) propertyColumnList.get(index) : null;
+    return index < propertyColumnList.size() ? propertyColumnList.get(index) : null;
   }
 
   public PropertyColumn getColumnMapping(String fieldName) {
     // Keys are upper-cased field names, so lookups ignore case. fieldName must be non-null once
     // any column is mapped.
-    return propertyColumnMap.size() > 0 ? (PropertyColumn) propertyColumnMap.get(fieldName.toUpperCase()) : null;
+    return propertyColumnMap.size() > 0 ? propertyColumnMap.get(fieldName.toUpperCase()) : null;
   }
 
   /**
@@ -527,7 +527,7 @@ public class RowDataTableModel extends AbstractTreeTableModel {
       listRowData = data.getDataList();
     }
     for (RowData row : listRowData) {
-      nvt = (CellData) row.getProperty(fieldName);
+      nvt = row.getProperty(fieldName);
       if (nvt != null) {
         // Rows are deduplicated by displayed caption or by raw value, and the first row seen for
         // each key is the one kept.
@@ -956,7 +956,7 @@ public class RowDataTableModel extends AbstractTreeTableModel {
     if (data == null)
       return;
     for (int i = 0; i < data.getTotalRowFetched(); i++) {
-      RowData row = (RowData) data.getRow(i);
+      RowData row = data.getRow(i);
       // Every row gets an empty grouping value. Total rows are told apart only by the grouping
       // value "Totale".
       row.set_value(FIELD_GROUPING, "");
@@ -1053,7 +1053,7 @@ public class RowDataTableModel extends AbstractTreeTableModel {
       while (node.getChildCount() > 0) {
         RowDataNode child = (RowDataNode) node.getChildAt(0);
         RowData row = child.getRowData();
-        String value = (String) row.get_value(fieldName);
+        String value = row.get_value(fieldName);
         if (value == null)
           value = "";
         // Below the first level the key is prefixed with the parent group's value of the previous
@@ -1095,7 +1095,7 @@ public class RowDataTableModel extends AbstractTreeTableModel {
   private RowDataNode createNodeTotal(RowDataNode nodeGroup) {
     // The total columns come from the first fetched row, so this must only run when at least one
     // row exists.
-    RowData row0 = (RowData) data.getRow(0);
+    RowData row0 = data.getRow(0);
     // calcola il record di totale
     RowData row = new RowData();
     row.set_value(FIELD_GROUPING, ROW_TOTALE);
@@ -1131,22 +1131,22 @@ public class RowDataTableModel extends AbstractTreeTableModel {
                 if (tot == null) {
                   tot = new BigDecimal("0.0");
                 }
-                tot = tot.add(new BigDecimal((String) r.get_value(cell.getName())));
+                tot = tot.add(new BigDecimal(r.get_value(cell.getName())));
               }
               if (CalcManager.Type.MIN == functionTotale) {
                 if (tot == null) {
-                  tot = new BigDecimal((String) r.get_value(cell.getName()));
+                  tot = new BigDecimal(r.get_value(cell.getName()));
                 } else {
-                  BigDecimal newValue = new BigDecimal((String) r.get_value(cell.getName()));
+                  BigDecimal newValue = new BigDecimal(r.get_value(cell.getName()));
                   if (newValue.compareTo(tot) < 0)
                     tot = newValue;
                 }
               }
               if (CalcManager.Type.MAX == functionTotale) {
                 if (tot == null) {
-                  tot = new BigDecimal((String) r.get_value(cell.getName()));
+                  tot = new BigDecimal(r.get_value(cell.getName()));
                 } else {
-                  BigDecimal newValue = new BigDecimal((String) r.get_value(cell.getName()));
+                  BigDecimal newValue = new BigDecimal(r.get_value(cell.getName()));
                   if (newValue.compareTo(tot) > 0)
                     tot = newValue;
                 }
@@ -1398,7 +1398,7 @@ public class RowDataTableModel extends AbstractTreeTableModel {
      * grouped on.
      */
     public CellData getCellData() {
-      return (CellData) row.getProperty(fieldName);
+      return row.getProperty(fieldName);
     }
 
     public ImageIcon getIcon() {
@@ -1406,7 +1406,7 @@ public class RowDataTableModel extends AbstractTreeTableModel {
         return null;
       PropertyColumn pc = RowDataTableModel.this.getColumnMapping(fieldName);
       if (pc != null) {
-        CellData cell = (CellData) row.getProperty(fieldName);
+        CellData cell = row.getProperty(fieldName);
         Object obj = RowDataTableModel.this.resolveRowDataValue(cell, pc);
         if (obj instanceof ImageIcon) {
           return (ImageIcon) obj;
@@ -1427,7 +1427,7 @@ public class RowDataTableModel extends AbstractTreeTableModel {
           return "";
         } else {
           text = new StringBuilder();
-          CellData cell = (CellData) row.getProperty(fieldName);
+          CellData cell = row.getProperty(fieldName);
           Object obj = RowDataTableModel.this.resolveRowDataValue(cell, pc);
           if (pc.getText() != null && pc.getText().length() > 0) {
             text.append(pc.getText());
@@ -1466,7 +1466,7 @@ public class RowDataTableModel extends AbstractTreeTableModel {
             text.append(" ( ");
             boolean needSeparator = false;
             for (int i = 0; i < totali.getFieldCount(); i++) {
-              CellData cell = (CellData) totali.getProperty(i);
+              CellData cell = totali.getProperty(i);
               String value = cell.getValue();
               if (value != null && !"".equals(value)) {
                 PropertyColumn pcTotal = RowDataTableModel.this.getColumnMapping(cell.getName());

@@ -169,7 +169,7 @@ public class SimpleTableDataPanel extends javax.swing.JPanel {
             // the value cannot be read as a date, the raw string is shown.
             if (fieldType.equalsIgnoreCase("date")) {
                 try {
-                    Date dt = (Date) ResultManager.getDataValue(cellData);
+                    Date dt = ResultManager.getDataValue(cellData);
                     DateFormat sdf = dataTableModel.getColumnMapping(col).
                         getDateFormat();
                     if (sdf == null) {
@@ -656,7 +656,7 @@ public class SimpleTableDataPanel extends javax.swing.JPanel {
         int index = dataTable.getSelectedRow();
         // Returns null when nothing is selected. Callers such as the displays and actions can
         // receive that null.
-        return index >= 0 ? (RowData) dataTableModel.getRowAt(index) : null;
+        return index >= 0 ? dataTableModel.getRowAt(index) : null;
     }
 
     /** setta il record correntemente selezionato
@@ -676,7 +676,7 @@ public class SimpleTableDataPanel extends javax.swing.JPanel {
      * @return record all'indice
      */
     public RowData getDocumentAt(int index) {
-        return (RowData) dataTableModel.getRowAt(index);
+        return dataTableModel.getRowAt(index);
     }
 
     /**
@@ -704,7 +704,7 @@ public class SimpleTableDataPanel extends javax.swing.JPanel {
      */
     public RowData removeSelectedDocument() {
         int index = dataTable.getSelectedRow();
-        return index >= 0 ? (RowData) dataTableModel.removeDocumentAt(index) :
+        return index >= 0 ? dataTableModel.removeDocumentAt(index) :
             null;
     }
 
@@ -783,7 +783,7 @@ public class SimpleTableDataPanel extends javax.swing.JPanel {
             retVal = new LinkedList<RowData>();
             for (int i = 0; i < getRowCount(); i++) {
                 if (selectorModel.isSelected(i)) {
-                    retVal.add((RowData) dataTableModel.getRowAt(i));
+                    retVal.add(dataTableModel.getRowAt(i));
                 }
             }
         }
@@ -905,7 +905,7 @@ public class SimpleTableDataPanel extends javax.swing.JPanel {
     private void updateDisplay(RowData doc) throws Exception {
         Iterator<RowDataDisplay> di = display.iterator();
         while (di.hasNext()) {
-            RowDataDisplay dd = (RowDataDisplay) di.next();
+            RowDataDisplay dd = di.next();
             dd.display(doc);
         }
     }

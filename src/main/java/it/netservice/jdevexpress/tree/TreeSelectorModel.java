@@ -140,7 +140,7 @@ public class TreeSelectorModel implements ListModel, TreeModel  {
         Iterator en=leafList.iterator();
         while(result==null && en.hasNext()) {
             SelectorModelItem curr=(SelectorModelItem)en.next();
-            Object obj=(Object)curr.getContentValue(prop);
+            Object obj=curr.getContentValue(prop);
             if(obj!=null) {                
                 String value=obj.toString();                
                 if(value!=null && value.toLowerCase().startsWith("<html>")) {
@@ -274,7 +274,7 @@ public class TreeSelectorModel implements ListModel, TreeModel  {
     */
    public Object[] getSelectedValues() {
       if(leafList.size() > 0) {
-         SelectorModelItem itm = (SelectorModelItem)leafList.get(0);
+         SelectorModelItem itm = leafList.get(0);
          return getSelectedValues(itm.getValueProp());
       } else {
          return new Object[0];
@@ -301,7 +301,7 @@ public class TreeSelectorModel implements ListModel, TreeModel  {
     * Throws on an empty model: the property is taken from leafList.get(0).
     */
    public void setSelectedValues(Object[] values) {
-      SelectorModelItem itm = (SelectorModelItem)leafList.get(0);
+      SelectorModelItem itm = leafList.get(0);
       setSelectedValues(values, itm.getValueProp());
    }
    
@@ -315,7 +315,7 @@ public class TreeSelectorModel implements ListModel, TreeModel  {
     * Same as above: an empty model throws.
     */
    public void selectValue(Object value) {
-      SelectorModelItem itm = (SelectorModelItem)leafList.get(0);
+      SelectorModelItem itm = leafList.get(0);
       selectValue(value, itm.getValueProp());
    }
    
@@ -392,7 +392,7 @@ public class TreeSelectorModel implements ListModel, TreeModel  {
    }
    
    public Object getElementAt(int index) {
-      return (SelectorModelItem)leafList.get(index);
+      return leafList.get(index);
    }
 
    public void addListDataListener(ListDataListener listener) {
@@ -471,7 +471,7 @@ public class TreeSelectorModel implements ListModel, TreeModel  {
       while(listIt.hasNext()) {
          ((ListDataListener)listIt.next()).contentsChanged(le);
       }
-      TreePath path = ((SelectorModelItem)leafList.get(index)).getTreePath();
+      TreePath path = leafList.get(index).getTreePath();
       TreeModelEvent te = new TreeModelEvent(this, path);
       java.util.Iterator treeIt = treeListeners.iterator();
       while(treeIt.hasNext()) {

@@ -24,7 +24,7 @@ public final class MyLabelUI extends BasicLabelUI{
     if (gradient==null)
       gradient=Boolean.FALSE;
     // A label opts out by setting its noGradient client property to Boolean.TRUE.
-    Boolean noGradient=(Boolean)((JComponent)c).getClientProperty("noGradient");
+    Boolean noGradient=(Boolean)c.getClientProperty("noGradient");
     if (noGradient==Boolean.TRUE)
       gradient=Boolean.FALSE;
     if (c.isOpaque() && gradient.booleanValue()) {

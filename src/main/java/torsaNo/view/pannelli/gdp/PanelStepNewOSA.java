@@ -110,7 +110,7 @@ public class PanelStepNewOSA extends JPanel implements TreeSelectionListener {
         child.setIndexLista(i);
         child.setDepthNode(-1);
         for (int j=0;j<dummyCart.listaSanzioni.size();j++){
-          dummyOpp = (OpposizioneSanzione)dummyCart.listaSanzioni.get(j);
+          dummyOpp = dummyCart.listaSanzioni.get(j);
           DefaultMutableTreeNodeExt verb = new DefaultMutableTreeNodeExt("Verbale n."+dummyOpp.getNumeroVerbale());
           verb.setDepthNode(j);
           verb.setIndexLista(i);
@@ -183,7 +183,7 @@ public class PanelStepNewOSA extends JPanel implements TreeSelectionListener {
       if (selDepth>-1){
         //modificare sanzione contenuta in cartella        
         OpposizioneSanzione opp;
-        opp = (OpposizioneSanzione)((Cartella)lista.get(selLista)).listaSanzioni.get(selDepth);
+        opp = ((Cartella)lista.get(selLista)).listaSanzioni.get(selDepth);
         opp = modifyVerbale(opp,selLista,selDepth);
         //rinserirla nella lista        
         ((Cartella)lista.get(selLista)).listaSanzioni.remove(selDepth);

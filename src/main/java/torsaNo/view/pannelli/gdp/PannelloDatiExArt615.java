@@ -127,9 +127,9 @@ public class PannelloDatiExArt615 extends PannelloTorsaNoErrore
 	public String toHTML() {
 		StringBuffer strBuf = new StringBuffer();
 		// One row per cartella, in list order. An empty list gives an empty string.
-		for (int i=0;i<((PanelExArt615)p).getListaCartelle().size();i++){
+		for (int i=0;i<p.getListaCartelle().size();i++){
 			strBuf.append("<tr><td><font face=Arial size=2><b>Cartella exArt615 numero:</b></td>");
-			strBuf.append("<td><font face=Arial size=2>"+ ((Cartella)((PanelExArt615)p).getListaCartelle().get(i)).getNumCartella() +"</td><td></td><td></td></tr>");
+			strBuf.append("<td><font face=Arial size=2>"+ p.getListaCartelle().get(i).getNumCartella() +"</td><td></td><td></td></tr>");
 		}
 		return strBuf.toString();
 	}
@@ -137,9 +137,9 @@ public class PannelloDatiExArt615 extends PannelloTorsaNoErrore
 	public Element toXmlCodiceBarre(Element esterna, org.w3c.dom.Document document) {
 		// With no cartelle, the element is returned empty.
 		Element exart615 = UtilityXML.createChild(document, "exart615");
-		for (int i=0;i<((PanelExArt615)p).getListaCartelle().size();i++){	
+		for (int i=0;i<p.getListaCartelle().size();i++){	
 			Element cartella = UtilityXML.createChild(document, "Cartella");
-			cartella.appendChild(UtilityXML.createChild(document, "NumeroCartella", ((Cartella)((PanelExArt615)p).getListaCartelle().get(i)).getNumCartella()));
+			cartella.appendChild(UtilityXML.createChild(document, "NumeroCartella", p.getListaCartelle().get(i).getNumCartella()));
 			exart615.appendChild(cartella);
 		}
 		return exart615;
@@ -147,9 +147,9 @@ public class PannelloDatiExArt615 extends PannelloTorsaNoErrore
 	@Override
 	public Element toXmlDatiInseriti(Element esterna, org.w3c.dom.Document document) {
 		Element DatiAggiuntivi615 = UtilityXML.createChild(document, "DatiAggiuntivi615", "desc", "Dati specifici della causa");
-		for (int i=0;i<((PanelExArt615)p).getListaCartelle().size();i++){	
+		for (int i=0;i<p.getListaCartelle().size();i++){	
 			Element cartella = UtilityXML.createChild(document, "Cartella", "desc", "Dati della CartellaExArt615");
-			cartella.appendChild(UtilityXML.createChild(document, "NumeroCartella", ((Cartella)((PanelExArt615)p).getListaCartelle().get(i)).getNumCartella(), "desc", "Numero Cartella"));
+			cartella.appendChild(UtilityXML.createChild(document, "NumeroCartella", p.getListaCartelle().get(i).getNumCartella(), "desc", "Numero Cartella"));
 			DatiAggiuntivi615.appendChild(cartella);
 		}
 		return DatiAggiuntivi615;

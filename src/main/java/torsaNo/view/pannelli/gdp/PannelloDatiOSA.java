@@ -225,8 +225,8 @@ public class PannelloDatiOSA extends PannelloTorsaNoErrore implements IErrore {
 
 				for (int j = 0; j < ((Cartella) listaOggetti.get(i))
 						.getListaSanzioni().size(); j++) {
-					String numVerbale = ((OpposizioneSanzione) ((Cartella) listaOggetti
-							.get(i)).getListaSanzioni().get(j))
+					String numVerbale = ((Cartella) listaOggetti
+							.get(i)).getListaSanzioni().get(j)
 							.getNumeroVerbale();
 
 					String dataVerbale = "";
@@ -238,11 +238,11 @@ public class PannelloDatiOSA extends PannelloTorsaNoErrore implements IErrore {
 										.getListaSanzioni().get(j)
 										.getDataVerbale());
 
-					String motivo = ((OpposizioneSanzione) ((Cartella) listaOggetti
-							.get(i)).getListaSanzioni().get(j)).getMotivo();
+					String motivo = ((Cartella) listaOggetti
+							.get(i)).getListaSanzioni().get(j).getMotivo();
 
-					String puntiPatente = ((OpposizioneSanzione) ((Cartella) listaOggetti
-							.get(i)).getListaSanzioni().get(j)).getPerditaPunti();
+					String puntiPatente = ((Cartella) listaOggetti
+							.get(i)).getListaSanzioni().get(j).getPerditaPunti();
 
 					Element child1 = UtilityXML.createChild(doc, "Verbale");
 					child1.appendChild(UtilityXML.createChild(doc,
