@@ -136,7 +136,7 @@ public class MyOptionPane {
 		
 		// "OK" is index 0, which equals OK_OPTION. Annulla or closing the dialog returns null.
 		// Answers come back in label order. comp itself is the parent here, not its window.
-		if (JOptionPane.showOptionDialog( comp, messaggio, "Inserimento dati...", JOptionPane.CLOSED_OPTION, JOptionPane.QUESTION_MESSAGE, icona, new String[] {"OK", "Annulla"}, "OK")==JOptionPane.OK_OPTION) {
+		if (JOptionPane.showOptionDialog( comp, messaggio, "Inserimento dati...", JOptionPane.DEFAULT_OPTION, JOptionPane.QUESTION_MESSAGE, icona, new String[] {"OK", "Annulla"}, "OK")==JOptionPane.OK_OPTION) {
 			String[] risposte=new String[campi.length];
 			for (int i=0;i<risposte.length;i++) risposte[i]=campi[i].getText();
 			return risposte;

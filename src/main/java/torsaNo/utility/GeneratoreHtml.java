@@ -1160,7 +1160,7 @@ public class GeneratoreHtml {
 		}
 
 		buffer.append("</TABLE>");
-		buffer.append("<br><tr><td colspan=4><FONT face=Arial size=1>versione software 3.4.0</font></TD></TR>");
+		buffer.append("<br><tr><td colspan=4><FONT face=Arial size=1>versione software " + Costanti.VERSIONE_NIR + "</font></TD></TR>");
 		return buffer.toString();
 	}
 

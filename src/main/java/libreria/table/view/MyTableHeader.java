@@ -156,7 +156,7 @@ public class MyTableHeader extends JTableHeader implements PropertyChangeListene
       // Fires only on a left double-click while the resize cursor shows, that is, over a border.
       if (SwingUtilities.isLeftMouseButton(e) && (getCursor().getType() == Cursor.E_RESIZE_CURSOR)) {
         if (e.getClickCount() == 2) {
-          fireActionColumnHeadedResized(new ActionColumnHeaderEvent(this, 1001, "", index));          
+          fireActionColumnHeadedResized(new ActionColumnHeaderEvent(this, ActionColumnHeaderEvent.ACTION_PERFORMED, "", index));          
         }
       }
     }
@@ -198,7 +198,7 @@ public class MyTableHeader extends JTableHeader implements PropertyChangeListene
       if (SwingUtilities.isLeftMouseButton(e) && getCursor().getType() == Cursor.DEFAULT_CURSOR) {
         selectedColumnIndex = -1;
                 
-        fireActionColumnHeaded(new ActionColumnHeaderEvent(this, 1001, "", index));
+        fireActionColumnHeaded(new ActionColumnHeaderEvent(this, ActionColumnHeaderEvent.ACTION_PERFORMED, "", index));
         repaint();
       }
     }

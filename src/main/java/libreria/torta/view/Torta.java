@@ -84,8 +84,7 @@ private void connEtoC2(MouseEvent arg1) {
 			FettaTorta fetta = (FettaTorta) fette.elementAt(i);
 			// FALLA I rintracciamento esatto... sferico ed ellittico
 			Arc2D.Float area = new Arc2D.Float();
-			// Type 2 is Arc2D.PIE. Only the top face is tested, so clicks on the side miss. The
-			// first match wins.
+			// Only the top face is tested, so clicks on the side miss. The first match wins.
 			area.setArc(
 				fetta.getBounds3D().x,
 				fetta.getBounds3D().y,
@@ -93,7 +92,7 @@ private void connEtoC2(MouseEvent arg1) {
 				fetta.getBounds3D().height,
 				fetta.getStartAngle(),
 				fetta.getArcAngle(),
-				2);
+				Arc2D.PIE);
 			if (area.contains(x, y)) {
 				return i;
 			}

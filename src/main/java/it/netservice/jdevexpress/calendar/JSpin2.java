@@ -67,7 +67,7 @@ public class JSpin2 extends JPanel implements CaretListener,
 	public JSpin2() {
 		super();
 		setLayout(new BorderLayout());
-		textField = new JDocTextField(1);
+		textField = new JDocTextField(JDocTextField.NUMERIC);
 		textField.addCaretListener(this);
 		textField.addActionListener(this);
 		textField.setNegativeAllowed(true);

@@ -45,8 +45,8 @@ abstract public class LookupCommon extends JPanel implements InputControl {
 	private Border borderCentralField = BorderFactory.createCompoundBorder(BorderFactory
 			.createMatteBorder(1,0,1,0,Color.gray), BorderFactory.createEmptyBorder(3,3,3,3));
 
-	protected JDocTextField fieldNome=new JDocTextField(-1);
-	protected JDocTextField fieldCognome=new JDocTextField(0);
+	protected JDocTextField fieldNome=new JDocTextField(JDocTextField.NONE);
+	protected JDocTextField fieldCognome=new JDocTextField(JDocTextField.ALFANUMERIC);
 	protected JButton btnTrash = new JButton();
 	protected JButton btnArrowDown = new JButton();
 	

@@ -82,8 +82,7 @@ public class DlgFilterHistory extends javax.swing.JDialog {
             b.setToolTipText("Rimuovi filtro");
             FlatButton.setOn(b);
             b.setFocusable(false);
-            // Alignment 1 is FlowLayout.CENTER.
-            JPanel p2 = new JPanel(new FlowLayout(1, 1, 1));
+            JPanel p2 = new JPanel(new FlowLayout(FlowLayout.CENTER, 1, 1));
             p2.setOpaque(false);
             p2.add(b);
             panel.add(p2, BorderLayout.EAST);

@@ -187,7 +187,7 @@ class DlgFilterSimple extends javax.swing.JDialog
 
 		getContentPane().add(jScrollPane1, java.awt.BorderLayout.CENTER);
 
-		jDevWallpaper1.setBorder(new javax.swing.border.SoftBevelBorder(1));
+		jDevWallpaper1.setBorder(new javax.swing.border.SoftBevelBorder(javax.swing.border.BevelBorder.LOWERED));
 		jDevWallpaper1.setLayout(new java.awt.GridBagLayout());
 
 		btnOk.setIcon(Icons.YES);

@@ -196,15 +196,15 @@ class DlgFilterTree extends javax.swing.JDialog {
     void addFilterGroupInPanel(final FilterGroup fg, JPanel panel) {
         GridBagConstraints gbc = new GridBagConstraints();
         gbc.gridx = 0;
-        // -1 is GridBagConstraints.RELATIVE, so each row is placed below the one added before it.
+        // Each row is placed below the one added before it.
         // Connectors sit in column 0 and content in column 1, under the header that spans both
         // columns in row 0.
-        gbc.gridy = -1;
+        gbc.gridy = GridBagConstraints.RELATIVE;
         gbc.fill = GridBagConstraints.BOTH;
         panel.add(new HierarchyLines(), gbc);
         gbc = new GridBagConstraints();
         gbc.gridx = 1;
-        gbc.gridy = -1;
+        gbc.gridy = GridBagConstraints.RELATIVE;
         gbc.anchor = GridBagConstraints.WEST;
         panel.add(createFilterGroupPanel(fg), gbc);
     }
@@ -228,12 +228,12 @@ class DlgFilterTree extends javax.swing.JDialog {
 
         gbc = new GridBagConstraints();
         gbc.gridx = 0;
-        gbc.gridy = -1;
+        gbc.gridy = GridBagConstraints.RELATIVE;
         gbc.fill = GridBagConstraints.BOTH;
         panel.add(hLine, gbc);
         gbc = new GridBagConstraints();
         gbc.gridx = 1;
-        gbc.gridy = -1;
+        gbc.gridy = GridBagConstraints.RELATIVE;
         gbc.anchor = GridBagConstraints.WEST;
         panel.add(filterPropertyPanel, gbc);
         labelRemove.addMouseListener(new MouseAdapter() {

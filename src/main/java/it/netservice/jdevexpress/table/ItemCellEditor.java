@@ -118,9 +118,9 @@ class ItemCellEditor extends AbstractCellEditor implements TableCellEditor {
             Container c = comp_field.getParent();
             if (c != null)
                 comp_field.setFont(c.getFont());
-            // Reset on every call so getCellEditorValue returns the plain text; types 2 and 1
+            // Reset on every call so getCellEditorValue returns the plain text; FLOAT and NUMERIC
             // would convert to Double or Integer.
-            comp_field.setDocumentType(-1);
+            comp_field.setDocumentType(JDevTextField.NONE);
             comp_field.setText(cell != null ? cell.getValue() : null);
             component = comp_field;
         }
@@ -154,10 +154,10 @@ class ItemCellEditor extends AbstractCellEditor implements TableCellEditor {
         } else if (component == comp_field) {
             // Type 2 gives a Double (3.75 stays 3.75). Type 1 uses intValue, which drops the
             // fraction (12.9 becomes 12).
-            if (((JDevTextField) component).getDocumentType() == 2) {
+            if (((JDevTextField) component).getDocumentType() == JDevTextField.FLOAT) {
                 BigDecimal value = ((JDevTextField) component).getValue();
                 return value != null ? Double.valueOf(value.doubleValue()) : null;
-            } else if (((JDevTextField) component).getDocumentType() == 1) {
+            } else if (((JDevTextField) component).getDocumentType() == JDevTextField.NUMERIC) {
                 BigDecimal value = ((JDevTextField) component).getValue();
                 return value != null ? Integer.valueOf(value.intValue()) : null;
             } else {

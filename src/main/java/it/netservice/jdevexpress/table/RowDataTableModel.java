@@ -751,7 +751,7 @@ public class RowDataTableModel extends AbstractTreeTableModel {
       // "RETURN". Deselecting never consults it.
       if (!silent && newValue) {
         selectorAction.putValue(CURRENT_DOCUMENT_KEY, row);
-        selectorAction.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, (String) selectorAction.getValue("Name")));
+        selectorAction.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, (String) selectorAction.getValue(Action.NAME)));
         Boolean res = (Boolean) selectorAction.getValue("RETURN");
         if (res != null && res) {
           row.set_value(FIELD_SELECTOR, newValue);

@@ -1338,11 +1338,11 @@ public class TableDataPanel extends JPanel {
         for (int i = 0; i < dataTableModel.getColumnCount(); i++) {
             int col = dataTable.convertColumnIndexToModel(i);
             PropertyColumn pc = dataTableModel.getColumnMapping(col);
-            if(pc.getFieldName().equalsIgnoreCase("selector")) {
+            if(pc.getFieldName().equalsIgnoreCase(RowDataTableModel.FIELD_SELECTOR)) {
                 setColumnWidth(i, 20);
                 dataTable.getColumnModel().moveColumn(i, dataTableModel.isGrouped()? 1 : 0);
-            } else if(pc.getFieldName().equalsIgnoreCase("grouping")) {
-                setColumnWidth(i, dataTableModel.getColumnMapping("grouping").getWidth());
+            } else if(pc.getFieldName().equalsIgnoreCase(RowDataTableModel.FIELD_GROUPING)) {
+                setColumnWidth(i, dataTableModel.getColumnMapping(RowDataTableModel.FIELD_GROUPING).getWidth());
                 dataTable.getColumnModel().moveColumn(i, 0);
             }
         }
@@ -1618,11 +1618,11 @@ public class TableDataPanel extends JPanel {
 
     void createSelectorMenuPopup() {
         gridSelectorMenuList = new ArrayList<JMenuItem>();
-        JMenuItem item = new JMenuItem( new MenuSelectorAction(this, 0, "Seleziona tutto") );
+        JMenuItem item = new JMenuItem( new MenuSelectorAction(this, MenuSelectorAction.SELECT_ALL, "Seleziona tutto") );
         gridSelectorMenuList.add(item);
-        item = new JMenuItem( new MenuSelectorAction(this, 1, "Deseleziona tutto") );
+        item = new JMenuItem( new MenuSelectorAction(this, MenuSelectorAction.DESELECT_ALL, "Deseleziona tutto") );
         gridSelectorMenuList.add(item);
-        item = new JMenuItem( new MenuSelectorAction(this, 2, "Inverti selezioni") );
+        item = new JMenuItem( new MenuSelectorAction(this, MenuSelectorAction.INVERT_SELECTIONS, "Inverti selezioni") );
         gridSelectorMenuList.add(item);
     }
 
@@ -1634,7 +1634,7 @@ public class TableDataPanel extends JPanel {
             for(int i: dataTable.getSelectedRows()) {
                 TreePath treePath = dataTable.getTree().getPathForRow(i);
                 RowData row = dataTableModel.getRowDataAt(treePath.getLastPathComponent());
-                row.set_value("selector", true);
+                row.set_value(RowDataTableModel.FIELD_SELECTOR, true);
             }
         }
     }
@@ -1738,8 +1738,8 @@ public class TableDataPanel extends JPanel {
             fieldSearch.setBorder(BorderFactory.createLoweredBevelBorder());
             fieldSearch.setIcon(Icons.PUNTO_DOMANDA);
         panelSearch = new JPanel(new BorderLayout());
-        panelSearch.add(fieldSearch,"Center");
-        infoPnl.add(panelSearch,"East");
+        panelSearch.add(fieldSearch,BorderLayout.CENTER);
+        infoPnl.add(panelSearch,BorderLayout.EAST);
         infoPnl.updateUI();
       } else {
         panelSearch.setVisible(true);
@@ -2054,7 +2054,7 @@ public class TableDataPanel extends JPanel {
                     }
                     if(row_selected_count>1) {
                         popup.addSeparator();
-                        popup.add(new JMenuItem(new MenuSelectorAction(this, 3, "Seleziona righe evidenziate")));
+                        popup.add(new JMenuItem(new MenuSelectorAction(this, MenuSelectorAction.SELECT_SELECTED, "Seleziona righe evidenziate")));
                     }
                 }
 

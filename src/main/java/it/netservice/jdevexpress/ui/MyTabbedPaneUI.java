@@ -93,8 +93,7 @@ public class MyTabbedPaneUI extends BasicTabbedPaneUI{
                                     int tabIndex,
                                     int x, int y, int w, int h,
                                     boolean isSelected ) {
-        // Placements are SwingConstants values: 1 TOP, 3 BOTTOM, 2 LEFT, 4 RIGHT.
-        if (tabPlacement==1){
+        if (tabPlacement==TOP){
           Graphics2D g2=(Graphics2D)g;
           Color color=Color.lightGray;
           GradientPaint gp;
@@ -105,7 +104,7 @@ public class MyTabbedPaneUI extends BasicTabbedPaneUI{
           }
           g2.setPaint(gp);
           g2.fillRect(x+1,y+1,w-3,h-1);
-        }else if (tabPlacement==3){
+        }else if (tabPlacement==BOTTOM){
           Graphics2D g2=(Graphics2D)g;
           Color color=Color.lightGray;
           GradientPaint gp;
@@ -116,7 +115,7 @@ public class MyTabbedPaneUI extends BasicTabbedPaneUI{
           }
           g2.setPaint(gp);
           g2.fillRect(x,y-1,w-2,h+1);
-        }else if (tabPlacement==2 || tabPlacement==4){
+        }else if (tabPlacement==LEFT || tabPlacement==RIGHT){
           Graphics2D g2=(Graphics2D)g;
           Color color=Color.lightGray;
           GradientPaint gp;
@@ -144,27 +143,27 @@ public class MyTabbedPaneUI extends BasicTabbedPaneUI{
       tabPane.putClientProperty("html", v);
     }
 
-    int horizontalAlignment = 0; //SwingConstants.CENTER;
+    int horizontalAlignment = CENTER;
 
     switch (tabPlacement) {
     case TOP:
     case BOTTOM:
-        horizontalAlignment = 0; //SwingConstants.CENTER;
+        horizontalAlignment = CENTER;
         break;
     case LEFT:
     case RIGHT:
-        horizontalAlignment = 2; //SwingConstants.LEFT;
+        horizontalAlignment = LEFT;
         break;
     default:
         break;
     }
 
-    // 0 is CENTER and 11 is TRAILING, so the text sits after the icon, vertically centered.
+    // The text sits after the icon, vertically centered.
     SwingUtilities.layoutCompoundLabel((JComponent) tabPane,
                     metrics, title, icon,
-                    0/*MyverticalAlignment*/, horizontalAlignment,
-                    0 /*MyverticalTextPosition*/, 11 /*MyhorizontalTextPosition*/,
-                    tabRect, iconRect, textRect, //SwingConstants.TRAILING,
+                    CENTER, horizontalAlignment,
+                    CENTER, TRAILING,
+                    tabRect, iconRect, textRect,
                     textIconGap);
 
     tabPane.putClientProperty("html", null);
@@ -172,7 +171,7 @@ public class MyTabbedPaneUI extends BasicTabbedPaneUI{
     int xNudge = getTabLabelShiftX(tabPlacement, tabIndex, isSelected);
     int yNudge = getTabLabelShiftY(tabPlacement, tabIndex, isSelected);
     // Left-aligned side tab labels get 3 extra pixels from the tab edge.
-    if (horizontalAlignment == 2) {
+    if (horizontalAlignment == LEFT) {
         xNudge+=3;
     }
     iconRect.x += xNudge;

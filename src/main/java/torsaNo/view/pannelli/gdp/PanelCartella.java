@@ -173,8 +173,8 @@ class PanelCartella extends AbstractDocumentEditorPanel {
     // last edited row.
     panelInput.clear();
 
-    // Only a return value of 1 from the dialog creates a row.
-    if (DlgContainer.showConfirmDialog(master, panelInput, "Inserimento nuovo verbale", false)==1){
+    // Only OK_OPTION from the dialog creates a row.
+    if (DlgContainer.showConfirmDialog(master, panelInput, "Inserimento nuovo verbale", false)==DlgContainer.OK_OPTION){
       ItemSanzione item = new ItemSanzione();
       item.numVerbale = panelInput.fieldNumVerbale.getText();
       item.motivazione = (String)panelInput.cbMotivazione.getSelectedItem();
@@ -209,7 +209,7 @@ class PanelCartella extends AbstractDocumentEditorPanel {
 
   /**
    * Copies the selected row into the shared input panel. The item is changed in place only when
-   * the dialog returns 1, so cancelling leaves it as it was.
+   * the dialog returns OK_OPTION, so cancelling leaves it as it was.
    */
   private void btnEdit_actionPerformed(ActionEvent e) {
     int rowIndex = tableSanzioni.getSelectedRow();
@@ -221,7 +221,7 @@ class PanelCartella extends AbstractDocumentEditorPanel {
       // A null date clears the picker, so a row without a date opens empty.
       panelInput.dtDataVerbale.setDate(item.data);
       panelInput.fieldPunti.setText(Integer.toString(item.punti));
-      if (DlgContainer.showConfirmDialog(master, panelInput, "Modifica verbale", false)==1){
+      if (DlgContainer.showConfirmDialog(master, panelInput, "Modifica verbale", false)==DlgContainer.OK_OPTION){
         item.numVerbale = panelInput.fieldNumVerbale.getText();
         item.motivazione = (String)panelInput.cbMotivazione.getSelectedItem();
         item.data = panelInput.dtDataVerbale.getDate();

@@ -232,7 +232,7 @@ public class PanelStepNewOSA extends JPanel implements TreeSelectionListener {
       panelInput.fieldPunti.setText(((OpposizioneSanzione)lista.get(selLista)).getPerditaPunti());
     }
     //ORA MODIFICO IL VERBALE
-    if (DlgContainer.showConfirmDialog(master,panelInput,"Modifica verbale",false)==1){
+    if (DlgContainer.showConfirmDialog(master,panelInput,"Modifica verbale",false)==DlgContainer.OK_OPTION){
       System.out.println("Effettuare i controlli ora , prima di inserirlo");
       OpposizioneSanzione nuovaOpp;
       nuovaOpp = new OpposizioneSanzione();
@@ -382,7 +382,7 @@ public class PanelStepNewOSA extends JPanel implements TreeSelectionListener {
     // The shared input panel still holds the last dialog's values, so it is cleared first.
     panelInput.clear();
     //ORA INSERISCO UN VERBALE
-    if (DlgContainer.showConfirmDialog(master,panelInput,"Inserimento nuovo verbale",false)==1){
+    if (DlgContainer.showConfirmDialog(master,panelInput,"Inserimento nuovo verbale",false)==DlgContainer.OK_OPTION){
       System.out.println("Effettuare i controlli ora , prima di inserirlo");
       OpposizioneSanzione opp;
       opp = new OpposizioneSanzione();
