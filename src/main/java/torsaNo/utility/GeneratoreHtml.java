@@ -1116,9 +1116,7 @@ public class GeneratoreHtml {
 					// Crea il nome del file immagine
 					String imageName = timestamp + ((i + 1) + "." + Format);
 					// Crea il file immagine nella directory temporanea
-					File temp = new File(tempDir, imageName);
-
-					File file = temp;
+					File file = new File(tempDir, imageName);
 					// Crea un oggetto FileOutputStream
 					FileOutputStream fos = new FileOutputStream(file);
 					// Crea il bean
@@ -1168,8 +1166,7 @@ public class GeneratoreHtml {
 	 * Returns the process working directory. All image URLs in the page are built from it.
 	 */
 	private String appPath(){
-		String dir = System.getProperties().getProperty("user.dir");
-		return dir;	
+		return System.getProperties().getProperty("user.dir");
 	}
 	
 	/**

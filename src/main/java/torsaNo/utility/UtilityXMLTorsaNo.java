@@ -36,9 +36,7 @@ public class UtilityXMLTorsaNo extends UtilityXML {
 		// built in memory, so input size bounds memory use, and malformed input throws
 		// SAXException.
 		parser.parse(new InputSource(xml));
-		Document xDoc = parser.getDocument();
-
-		return xDoc;
+		return parser.getDocument();
 	}
 
 

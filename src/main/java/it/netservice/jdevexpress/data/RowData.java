@@ -235,8 +235,7 @@ public class RowData {
 	 */
     public CellData getProperty(String fieldName){
     	fieldName = fieldName.toUpperCase();
-    	CellData nvt = fields.get(fieldName);
-    	return nvt;
+    	return fields.get(fieldName);
     }
     
     /**

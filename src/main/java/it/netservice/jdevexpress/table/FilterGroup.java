@@ -411,7 +411,6 @@ public class FilterGroup {
 		String t = p.getProperty("filterTime");
 		if (t != null)
 			filterTime = new Date(Long.parseLong(t));
-		FilterType filterType = this.filterType;
 		this.filterType = FilterType.valueOf(p.getProperty("filterType",
 				"AND"));
 		int size = Integer.parseInt(p.getProperty("filters"));

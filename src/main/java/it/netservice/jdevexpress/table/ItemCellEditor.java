@@ -149,8 +149,7 @@ class ItemCellEditor extends AbstractCellEditor implements TableCellEditor {
         } else if (component == comp_date) {
             System.out.println("getCellEditorValue / JDevDatePicker");
             System.out.println("date = " + ((JDevDatePicker) component).getDate());
-            Date dt = ((JDevDatePicker) component).getDate();
-            return dt;
+            return ((JDevDatePicker) component).getDate();
         } else if (component == comp_field) {
             // Type 2 gives a Double (3.75 stays 3.75). Type 1 uses intValue, which drops the
             // fraction (12.9 becomes 12).

@@ -1017,7 +1017,6 @@ public class RowDataTableModel extends AbstractTreeTableModel {
         }
         // costruisce ricorsivamente i diversi gruppi
         for (int i = 0; i < fieldGroup.size(); i++) {
-          String path = "";
           groups = createGroup(groups, i > 0 ? fieldGroup.get(i - 1) : null, fieldGroup.get(i));
         }
         // inserisce ora il totale per ogni gruppo

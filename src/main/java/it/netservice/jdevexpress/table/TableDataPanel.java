@@ -1157,8 +1157,7 @@ public class TableDataPanel extends JPanel {
 
     public RowData getRowDataAt(int index) {
         TreePath treePath = dataTable.getTree().getPathForRow(index);
-        RowData row = dataTableModel.getRowDataAt(treePath.getLastPathComponent());
-        return row;
+        return dataTableModel.getRowDataAt(treePath.getLastPathComponent());
     }
 
     public int getRowCount() {
@@ -1388,13 +1387,11 @@ public class TableDataPanel extends JPanel {
     public void appendGroup(String fieldName) {
         if(dataTableModel.getColumnMappings()!=null) {
             PanelGroupItem combo= groupSelector.get(groupSelector.size()-1);
-            int index = 1;
             for(PropertyColumn pc : dataTableModel.getColumnMappings()) {
 
                 if(pc.getFieldName().equalsIgnoreCase(fieldName)) {
                     combo.addGroup(pc);
                 }
-                index++;
             }
         }
     }

@@ -112,8 +112,7 @@ public class PannelloPubblicoMinistero extends
 	}
 
 	private static String getSistemaSelezionato(TorsaNo owner) {
-		String res = owner.getSistemaCorrente();
-		return res;
+		return owner.getSistemaCorrente();
 	}
 
 	public String getSistema() {
