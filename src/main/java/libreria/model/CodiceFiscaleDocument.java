@@ -127,13 +127,7 @@ public class CodiceFiscaleDocument extends AbstractDocument {
 
   public static boolean isUltimaLetteraCorretta(String codice, boolean omocodice) {
     try {
-      // When positions 14 and 15 are both letters the check letter is still computed.
-      if (Character.isLetter(codice.charAt(14)) && Character.isLetter(codice.charAt(15))) {
-        return calcolaUltimaLettera(codice) == codice.charAt(15);
-      }
-      else {
-        return calcolaUltimaLettera(codice) == codice.charAt(15);
-      }
+      return calcolaUltimaLettera(codice) == codice.charAt(15);
     }
     catch (Exception ex) {
       ex.printStackTrace();

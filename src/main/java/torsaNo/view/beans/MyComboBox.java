@@ -10,12 +10,11 @@ import javax.swing.JComboBox;
  * (index not -1).
  */
 public class MyComboBox extends JComboBox implements TorsaNoBean {
+    // Description and mandatory flag are held by the supporting bean, for every constructor.
     private TorsaNoBeanSupporto supportoBean = new TorsaNoBeanSupporto();
 
     public MyComboBox() {
         super();
-        // Description and mandatory flag are held by the supporting bean created here.
-        this.supportoBean = new TorsaNoBeanSupporto();
     }
 
     public MyComboBox(Object[] item) {

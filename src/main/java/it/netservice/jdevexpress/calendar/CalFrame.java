@@ -65,8 +65,6 @@ public class CalFrame extends JPanel implements PropertyChangeListener {
         	Calendar c = Calendar.getInstance();
             c.setTime(d);
             jcalendar1.setCalendar(c);
-        } else {
-            datePicked = false;
         }
         jcalendar1.updateUI();
     }

@@ -64,8 +64,6 @@ public class CalFrameOld extends Dialog implements PropertyChangeListener {
         datePicked = false;
         if (d != null) {
             c.setTime(d);
-        } else {
-            datePicked = false;
         }
         jcalendar1.setCalendar(c);
         jcalendar1.updateUI();
