@@ -6,11 +6,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
+import java.awt.BorderLayout;
+
 import javax.swing.JTextField;
 
 import libreria.model.CodiceFiscaleDocument;
 import libreria.model.DateDocument;
+import libreria.property.editor.ClassEditor;
+import libreria.table.model.TableModelSort;
 import libreria.util.MyArray;
+import libreria.util.MyArrayList;
 
 import org.junit.Test;
 
@@ -34,6 +39,8 @@ public class LibreriaTest {
 		assertEquals("RSSMRA80A01H501", campo.getText());
 		documento.insertString(15, "u", null);
 		assertTrue(documento.isCorretto());
+		documento.setValue("BNCLCU70B01F205Q");
+		assertEquals("BNCLCU70B01F205Q", campo.getText());
 	}
 
 	@Test
@@ -56,5 +63,52 @@ public class LibreriaTest {
 	@Test
 	public void byteToCharDecodificaSoloIlTrattoRichiesto() {
 		assertArrayEquals("abc".toCharArray(), MyArray.byteToChar("xabcx".getBytes(), 1, 3));
+	}
+
+	@Test
+	public void sottoelencoDaUnIndiceArrivaAllUltimo() {
+		assertEquals("[b, c]", new MyArrayList(new Object[] {"a", "b", "c"}).subMyArrayList(1).toString());
+	}
+
+	@Test
+	public void tabellaOrdinataSegueRigheEColonneAggiunteOTolte() {
+		TableModelSort modello = tabella();
+		modello.removeRow(2);
+		assertEquals("A B", modello.getValueAt(0, 0) + " " + modello.getValueAt(1, 0));
+
+		modello = tabella();
+		modello.setRowCount(1);
+		assertEquals("C", modello.getValueAt(0, 0));
+
+		modello = tabella();
+		modello.addRow(new Object[] {"E", 5});
+		modello.addRow(new Object[] {"D", 4});
+		assertEquals("D", modello.getValueAt(4, 0));
+
+		modello = tabella();
+		modello.addColumn("Uno", new Object[] {"x", "y", "z"});
+		modello.addColumn("Due", new Object[] {9, 7, 8});
+		// il secondo ordinamento e' decrescente
+		modello.sort(3);
+		assertEquals("C", modello.getValueAt(0, 0));
+	}
+
+	/** C, A, B ordinate per nome: A, B, C. */
+	private static TableModelSort tabella() {
+		TableModelSort modello = new TableModelSort(new Object[][] {{"C", 3}, {"A", 1}, {"B", 2}}, new Object[] {"Nome", "Numero"});
+		modello.sort(0);
+		return modello;
+	}
+
+	@Test
+	public void editorDiCostantiDaIlValoreDellaCostante() {
+		ClassEditor editor = new ClassEditor() {
+			public Class getClassWithConstants() {
+				return BorderLayout.class;
+			}
+		};
+		editor.setAsText("NORTH");
+		assertEquals(BorderLayout.NORTH, editor.getValue());
+		assertEquals("NORTH", editor.getAsText());
 	}
 }

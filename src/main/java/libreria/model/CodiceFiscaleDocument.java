@@ -180,10 +180,11 @@ public class CodiceFiscaleDocument extends AbstractDocument {
   }
 
   /**
-   * Inserts at 0 without clearing existing text.
+   * Replaces the existing text.
    */
   public void setValue(String value) {
     try {
+      remove(0, getLength());
       insertString(0, value, null);
     }
     catch (Exception ex) {

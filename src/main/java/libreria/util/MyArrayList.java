@@ -57,7 +57,7 @@ public class MyArrayList extends ArrayList {
     }
 
     public MyArrayList subMyArrayList(int fromIndex) {
-        return subMyArrayList(fromIndex, size() - 1);
+        return subMyArrayList(fromIndex, size());
     }
 
     /**

@@ -3,6 +3,7 @@ package torsaNo.persistent;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -18,7 +19,7 @@ import torsaNo.view.pannelli.PannelloTorsaNo;
 
 public class SerializationManager {
 
-	public static void Salva(final TorsaNo nir, final String path){
+	public static void Salva(final TorsaNo nir, final String path) throws IOException{
 		final Iterator iter = nir.getPannelli().keySet().iterator();
 		final PannelloSer[] pannelli = new PannelloSer[nir.getPannelli().keySet().size()];
 		final NirSer ns = new NirSer();
@@ -42,7 +43,7 @@ public class SerializationManager {
 			}
 		}
 		catch(final Exception e){
-			System.out.println(e.getMessage());
+			throw new IOException(e.getMessage(), e);
 		}
 
 	}

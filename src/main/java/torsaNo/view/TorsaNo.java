@@ -5,6 +5,7 @@ import java.awt.Color;
 import java.awt.FileDialog;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.IOException;
 import java.io.StreamCorruptedException;
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -195,8 +196,14 @@ public class TorsaNo extends JFrame {
 				if (!nomeFile.endsWith(".nir"))
 					nomeFile = nomeFile + ".nir";
 
-				serializationManager.Salva(this, fileD.getDirectory()
-						+ nomeFile);
+				try {
+					serializationManager.Salva(this, fileD.getDirectory()
+							+ nomeFile);
+				} catch (IOException e) {
+					JOptionPane.showMessageDialog(this, "Il file " + nomeFile
+							+ " non \u00e8 stato salvato", "Nota Iscrizione Ruolo",
+							JOptionPane.ERROR_MESSAGE);
+				}
 			}
 		}
 

@@ -73,6 +73,11 @@ public class TorsaNoTest extends Utente {
 		Utente.premi(prima, "ButtonNuovo");
 		File nota = new File("Nir", "nota.nir").getAbsoluteFile();
 		nota.delete();
+		// una cartella col nome scelto non si sovrascrive, e lo si dice
+		File cartella = new File("Nir", "cartella.nir").getAbsoluteFile();
+		cartella.mkdirs();
+		sceglieFile(cartella);
+		assertEquals(Arrays.asList("Il file cartella.nir non \u00e8 stato salvato"), Utente.premi(prima, "ButtonLoadSave"));
 		sceglieFile(new File("Nir", "nota").getAbsoluteFile());
 		assertEquals("Salva", premi(prima, "ButtonLoadSave"));
 		assertTrue(nota.exists());
@@ -219,12 +224,12 @@ public class TorsaNoTest extends Utente {
 		TorsaNo torsaNo = Utente.avvia();
 		// Avvocato > Dati Avvocato
 		Utente.alComparire(w -> "DialogDatiPersonali".equals(w.getName()), w -> {
-			((JTextField) Utente.trova(w, "Pec")).setText("MARIO@PEC.IT");
+			((JTextField) Utente.trova(w, "Pec")).setText("mario@pec.it");
 			((AbstractButton) Utente.trova(w, "ButtonSalva")).doClick();
 		});
 		voce(torsaNo, "Dati Avvocato").doClick();
-		assertEquals("MARIO@PEC.IT", torsaNo.getPannelloCorrente().getValoreCampo("Pec"));
-		assertEquals("MARIO@PEC.IT", new FileDatiAvvocato(Costanti.DATI_AVVOCATO).getAvvocato().getPec());
+		assertEquals("mario@pec.it", torsaNo.getPannelloCorrente().getValoreCampo("Pec"));
+		assertEquals("mario@pec.it", new FileDatiAvvocato(Costanti.DATI_AVVOCATO).getAvvocato().getPec());
 
 		assertEquals(Arrays.asList("Nota Iscrizione Ruolo (V 3.4.0)"), Utente.premi(voce(torsaNo, "Credits"), "Credits"));
 

@@ -187,7 +187,12 @@ public class Utente {
 			}
 		});
 		guardia.start();
-		((AbstractButton) trova(radice, nome)).doClick();
+		try {
+			// sul thread di Swing, come un clic vero: da un altro thread puo' bloccarsi col disegno in corso
+			SwingUtilities.invokeAndWait(((AbstractButton) trova(radice, nome))::doClick);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 		fatto[0] = true;
 		List<String> testi = new ArrayList<String>();
 		for (String m : messaggi)

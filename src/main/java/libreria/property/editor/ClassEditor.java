@@ -57,6 +57,25 @@ public abstract class ClassEditor extends AbstractEditor {
         return tags;
     }
 
+    // The value is the constant itself, not its index in tags.
+    public void setAsText(String text) throws IllegalArgumentException {
+
+        for(int i=0; i < tags.length; i++) {
+
+            if(text.equals(tags[i])) {
+
+                try {
+                    setValue(proprieta[i].get(null));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalArgumentException(text);
+                }
+                return;
+            }
+        }
+
+        throw new IllegalArgumentException(text);
+    }
+
 
     // metodi private //
     private void initialize() {

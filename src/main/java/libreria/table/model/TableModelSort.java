@@ -217,8 +217,10 @@ public class TableModelSort extends DefaultTableModel {
             // devesi inserire il corrispettivo comparatore
             } else if(comparatori.size() < getColumnCount())  {
 
-                // Covers only one added column per call, using the last column's row-0 value.
-                comparatori.addElement(comparatorForType(getValueAt(0, getColumnCount()-1)));
+                // One comparator for each added column, from that column's row-0 value.
+                for (int i = comparatori.size(); i < getColumnCount(); i++) {
+                    comparatori.addElement(comparatorForType(getValueAt(0, i)));
+                }
             }
 
             // se il vettore  non  nullo
@@ -244,15 +246,19 @@ public class TableModelSort extends DefaultTableModel {
             // se c' un valore da aggiungere
             } else if(indexes.size() < getRowCount()) {
 
-                // Adds one entry per call, for the last model row.
-                indexes.addElement(new Integer (getRowCount()-1));
+                // Adds one entry for each added model row.
+                for (int i = indexes.size(); i < getRowCount(); i++) {
+                    indexes.addElement(new Integer (i));
+                }
 
             // se c' un valore da togliere
             } else {
 
-                for(int i=getRowCount(); i < indexes.size(); i++) {
+                // Drops the entries of model rows that are gone, wherever a sort has put them.
+                for(int i=indexes.size()-1; indexes.size() > getRowCount(); i--) {
 
-                    indexes.removeElementAt(i);
+                    if (((Integer)indexes.elementAt(i)).intValue() >= getRowCount())
+                        indexes.removeElementAt(i);
                 }
 
             }
@@ -365,8 +371,15 @@ public class TableModelSort extends DefaultTableModel {
 	public void removeRow(int rowIndex) {
 
 	    // Convert the view row to a model row before removing.
+	    int riga = rowIndex;
 	    rowIndex = elementAtIndexes(rowIndex);
-            getIndexes().removeElement(new Integer(getIndexes().size()-1));
+            indexes.removeElementAt(riga);
+            // The model rows after the removed one move up by one.
+            for (int i = 0; i < indexes.size(); i++) {
+                int indice = ((Integer)indexes.elementAt(i)).intValue();
+                if (indice > rowIndex)
+                    indexes.setElementAt(new Integer(indice - 1), i);
+            }
             super.removeRow(rowIndex);
 	    fireTableDataChanged();
 	}

@@ -397,7 +397,7 @@ private MyTextField getPec() {
         try {
             ivjPec = new MyTextField();
             ivjPec.setName("Pec");
-            ivjPec.setDocument(new AlfanumericUppercaseDocument());
+            ivjPec.setDocument(new EmailDocument());
             ivjPec.setBounds(220,86, 232, 19);
             // Marked mandatory, so the loop in buttonSalva_ActionPerformed refuses Salva unless
             // isValorizzato and isCorretto both hold.
@@ -418,7 +418,7 @@ private MyTextField getEmail() {
         try {
             ivjEmail = new MyTextField();
             ivjEmail.setName("Email");
-            ivjEmail.setDocument(new AlfanumericUppercaseDocument());
+            ivjEmail.setDocument(new EmailDocument());
             ivjEmail.setBounds(220, 111, 232, 19);
             // Marked mandatory, but index 7 lies outside the mandatory-field loop, so only the
             // format check at 114 applies to it.

@@ -1036,9 +1036,8 @@ public class PannelloDatiSpecificiCausa10
 	 */
 	@Override
 	public Element toXmlCodiceBarre(Element root, Document doc) {
-		// This builds the coded form. The first two fields are translated to their two-letter
-		// codes, while the other six values are written as entered. The element is returned to the
-		// caller and is not appended to root here.
+		// This builds the coded form. All eight values are written as entered. The element is
+		// returned to the caller and is not appended to root here.
 		Element el = UtilityXML.createChild(doc, "DatiAggiuntiviAmmSost");
 
 		String temp = null;
@@ -1062,13 +1061,9 @@ public class PannelloDatiSpecificiCausa10
 		el.appendChild(UtilityXML.createChild(doc, "citta", temp));
 
 		temp = getValoreCampo(DOMICILIO);
-		// The code comes from the display text, so the returned value must match one of the listed
-		// strings exactly. Otherwise an empty element is written.
-		temp = CodificaTipoAttoIntroduttivo(temp);
 		el.appendChild(UtilityXML.createChild(doc, "domicilio", temp));
 
 		temp = getValoreCampo(NAZIONALITA);
-		temp = CodificaTipologiaRappresentato(temp);
 		el.appendChild(UtilityXML.createChild(doc, "nazionalita", temp));
 
 		return el;

@@ -221,11 +221,12 @@ public class NotaCivileTest extends Utente {
 		scegliUfficio("Ufficio", "ROMA", "CORTE D'APPELLO");
 		avanti("NumeroRicorso", "11", "AnnoRicorso", "2023", "NumeroPrimoGrado", "22", "AnnoPrimoGrado", "2020", "NumeroSentenza", "33", "AnnoSentenza", "2025");
 		assertEquals(Arrays.asList("Si deve valorizzare correttamente il campo 'Cognome del Rappresentato *'"), Utente.avanti(torsaNo));
-		avanti("CognomeRappresentato", "ROSA", "NomeRappresentato", "ANNA");
+		avanti("CognomeRappresentato", "ROSA", "NomeRappresentato", "ANNA", "Domicilio", "TORINO", "Nazionalita", "ITALIANA");
 		Document xml = Utente.genera(torsaNo, "NotaSivg");
-		assertEquals("2OR 456/2024 0580910096 11/2023 33/2025 ROSA ANNA", testo(xml, "GradoAtto") + " " + testo(xml, "DatiAppello/NumProcPrimoGrado") + " "
+		assertEquals("2OR 456/2024 0580910096 11/2023 33/2025 ROSA ANNA TORINO ITALIANA", testo(xml, "GradoAtto") + " " + testo(xml, "DatiAppello/NumProcPrimoGrado") + " "
 				+ testo(xml, "DatiRiaSenCas/UfficioCausaCassata") + " " + testo(xml, "DatiRiaSenCas/NumRicorso") + " " + testo(xml, "DatiRiaSenCas/NumSentenza")
-				+ " " + testo(xml, "DatiAggiuntiviAmmSost/cognome") + " " + testo(xml, "DatiAggiuntiviAmmSost/nome"));
+				+ " " + testo(xml, "DatiAggiuntiviAmmSost/cognome") + " " + testo(xml, "DatiAggiuntiviAmmSost/nome")
+				+ " " + testo(xml, "DatiAggiuntiviAmmSost/domicilio") + " " + testo(xml, "DatiAggiuntiviAmmSost/nazionalita"));
 		assertHtml("NotaSivg", "456/2024", "ROMA - CORTE D'APPELLO", "11/2023", "33/2025", "ROSA", "ANNA");
 	}
 

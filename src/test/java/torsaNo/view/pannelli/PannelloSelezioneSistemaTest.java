@@ -49,12 +49,12 @@ public class PannelloSelezioneSistemaTest extends Utente {
 
 		// Dati Avvocato: il dialog si apre sull'avvocato salvato, Salva riscrive il file e aggiorna la pagina
 		alComparire(w -> "DialogDatiPersonali".equals(w.getName()), w -> {
-			((JTextField) trova(w, "Email")).setText("MARIO@ROSSI.IT");
+			((JTextField) trova(w, "Email")).setText("mario@rossi.it");
 			((AbstractButton) trova(w, "ButtonSalva")).doClick();
 		});
 		((AbstractButton) trova(pannello, "ButtonImpostaDati")).doClick();
-		assertEquals("MARIO@ROSSI.IT", pannello.getValoreCampo("Email"));
-		assertEquals("MARIO@ROSSI.IT", new FileDatiAvvocato(Costanti.DATI_AVVOCATO).getAvvocato().getEmail());
+		assertEquals("mario@rossi.it", pannello.getValoreCampo("Email"));
+		assertEquals("mario@rossi.it", new FileDatiAvvocato(Costanti.DATI_AVVOCATO).getAvvocato().getEmail());
 
 		// senza sistema Avanti avvisa e resta sulla pagina
 		assertEquals(Arrays.asList("Si deve selezionare il sistema"), avanti(torsaNo));

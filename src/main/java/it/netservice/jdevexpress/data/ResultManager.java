@@ -236,13 +236,11 @@ public abstract class ResultManager {
     			row.set_value(fieldName, 0);
     		else
     			row.set_value(fieldName, (String)null);
-
-    		if(addedField == null){
-    			addedField = new LinkedList<>();
-    		}
-    		addedField.add(fieldName);
     	}
-    	
+    	if(addedField == null){
+    		addedField = new LinkedList<>();
+    	}
+    	addedField.add(fieldName);
 	}
 	
 	public List getAddedFields(){

@@ -52,6 +52,7 @@ public class DefaultCheckListModel extends AbstractCheckListModel {
     public void add(Object value, boolean selected) {
         state.add(selected);
         values.add(value);
+        fireIntervalAdded(this, values.size() - 1, values.size() - 1);
     }
 
     @Override

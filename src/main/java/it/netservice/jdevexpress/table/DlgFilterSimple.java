@@ -71,6 +71,7 @@ class DlgFilterSimple extends javax.swing.JDialog
 		this.resultFilterGroup = new FilterGroup(filterGroup);
 
 		initComponents();
+		rbGroupOr.setSelected(resultFilterGroup.getFilterType() == FilterGroup.FilterType.OR);
 
 		// first empty filter
 		PropertyColumn pc0 = columns.get(0);
@@ -176,6 +177,13 @@ class DlgFilterSimple extends javax.swing.JDialog
 		rbGroupOr = new javax.swing.JRadioButton();
 
 		setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
+		addWindowListener(new java.awt.event.WindowAdapter()
+		{
+			public void windowClosing(java.awt.event.WindowEvent evt)
+			{
+				btnCancelActionPerformed(null);
+			}
+		});
 		setTitle("Filtro personalizzato");
 		jScrollPane1.setBorder(null);
 
@@ -248,8 +256,7 @@ class DlgFilterSimple extends javax.swing.JDialog
 
 	private void btnCancelActionPerformed(java.awt.event.ActionEvent evt)
 	{
-		// After Annulla, getFilterGroup returns null. Closing the window by its frame leaves the
-		// group set and unpruned, because no listener is involved.
+		// After Annulla, or closing the window by its frame, getFilterGroup returns null.
 		resultFilterGroup = null;
 		dispose();
 	}
@@ -258,6 +265,7 @@ class DlgFilterSimple extends javax.swing.JDialog
 	{
 		// Empty subgroups are dropped only on OK.
 		removeEmptyFilterGroup(resultFilterGroup);
+		resultFilterGroup.setFilterType(rbGroupOr.isSelected() ? FilterGroup.FilterType.OR : FilterGroup.FilterType.AND);
 		dispose();
 	}
 

@@ -260,6 +260,11 @@ class DlgFilterTree extends javax.swing.JDialog {
         btnCancel = new javax.swing.JButton();
 
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
+        addWindowListener(new java.awt.event.WindowAdapter() {
+            public void windowClosing(java.awt.event.WindowEvent evt) {
+                btnCancelActionPerformed(null);
+            }
+        });
         setTitle("Filtro personalizzato");
 
         panelFilters.setBackground(new java.awt.Color(255, 255, 255));
@@ -305,8 +310,7 @@ class DlgFilterTree extends javax.swing.JDialog {
 
     private void btnCancelActionPerformed(java.awt.event.ActionEvent evt) {
         // A null result marks a cancel, so callers must treat a null from getFilterGroup as "no
-        // change". Closing the window from its frame skips both buttons: the edited group is kept
-        // and is not pruned.
+        // change". Closing the window from its frame cancels too.
         this.resultFilterGroup = null;
         this.dispose();
     }

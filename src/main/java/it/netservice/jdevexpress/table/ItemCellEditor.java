@@ -270,16 +270,14 @@ class ItemCellEditor extends AbstractCellEditor implements TableCellEditor {
 
         /**
          * Stops editing and returns true to indicate that editing has stopped.
-         * While the date picker owns the focus, editing is not stopped.
+         * While the date picker owns the focus, editing is not stopped and false is returned.
          * Otherwise this method calls <code>fireEditingStopped</code>.
          *
-         * @return true
+         * @return false while the date picker owns the focus, true otherwise
          */
         public boolean stopCellEditing() {
-            // While the picker holds the focus, this returns true without firing editingStopped,
-            // so listeners get no value yet.
             if (comp_date.isFocusOwner())
-                return true;
+                return false;
             System.out.println("stopCellEditing");
             fireEditingStopped();
             return true;

@@ -1,18 +1,26 @@
 package it.netservice.jdevexpress.table;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import it.netservice.jdevexpress.data.RowData;
 import it.netservice.jdevexpress.data.SimpleResultManager;
+import it.netservice.jdevexpress.list.DefaultCheckListModel;
 
+import java.awt.event.WindowEvent;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 
+import javax.swing.JList;
+
 import org.junit.Test;
+
+import torsaNo.view.Utente;
 
 public class RowDataTableModelTest {
 
@@ -83,5 +91,41 @@ public class RowDataTableModelTest {
 		RowData riga = (RowData) tabella.getTreeTableModel().getUserObject(2);
 		assertEquals("Bianchi", riga.get_value("NOME"));
 		assertTrue(((RowDataNodeInterface) tabella.getTreeTableModel().nodeForRow(2)).isDataNode());
+	}
+
+	@Test
+	public void iDialoghiDelFiltroTengonoLaSceltaSoloConOk() {
+		List<PropertyColumn> colonne = Arrays.asList(new PropertyColumn("NOME", 100, "Nome"));
+		DlgFilterSimple semplice = new DlgFilterSimple(null, null, new FilterGroup(), colonne, colonne.get(0), "string");
+		Utente.trovaTesto(semplice, "Soddisfa anche solo una condizione").doClick();
+		Utente.trovaTesto(semplice, "OK").doClick();
+		assertEquals(FilterGroup.FilterType.OR, semplice.getFilterGroup().getFilterType());
+
+		// chiusi dalla cornice della finestra valgono come Annulla
+		semplice = new DlgFilterSimple(null, null, new FilterGroup(), colonne, colonne.get(0), "string");
+		semplice.dispatchEvent(new WindowEvent(semplice, WindowEvent.WINDOW_CLOSING));
+		assertNull(semplice.getFilterGroup());
+		DlgFilterTree albero = new DlgFilterTree(null, null, new FilterGroup(), colonne, colonne.get(0), "string");
+		albero.dispatchEvent(new WindowEvent(albero, WindowEvent.WINDOW_CLOSING));
+		assertNull(albero.getFilterGroup());
+	}
+
+	@Test
+	public void unCampoAggiuntoVaSulleRigheCaricateDopo() {
+		SimpleResultManager risultati = new SimpleResultManager(new ArrayList<RowData>());
+		risultati.addField("NOTA");
+		RowData row = new RowData();
+		row.set_value("NOME", "Rossi");
+		risultati.add(row);
+		assertTrue(row.containField("NOTA"));
+	}
+
+	@Test
+	public void unaVoceAggiuntaAllaListaSiVede() {
+		DefaultCheckListModel voci = new DefaultCheckListModel(new Object[] {"Roma"});
+		JList lista = new JList(voci);
+		int altezza = lista.getPreferredSize().height;
+		voci.add("Milano", true);
+		assertEquals(2 * altezza, lista.getPreferredSize().height);
 	}
 }
