@@ -184,8 +184,7 @@ public class CodiceFiscaleDocument extends AbstractDocument {
    */
   public void setValue(String value) {
     try {
-      remove(0, getLength());
-      insertString(0, value, null);
+      setValore(value);
     }
     catch (Exception ex) {
       ex.printStackTrace();

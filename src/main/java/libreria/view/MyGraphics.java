@@ -42,6 +42,16 @@ public class MyGraphics {
 	public static BufferedImage createBufferedImage( ImageIcon icon, ImageObserver imageObserver) {
 		return createBufferedImage( icon.getImage(), imageObserver);
 	}
+	/**
+	 * Paints any icon onto a new ARGB image of its size (at least 1x1).
+	 */
+	public static BufferedImage paintIcon( Icon icon, Component component) {
+		BufferedImage cImage=new BufferedImage( Math.max(1, icon.getIconWidth()), Math.max(1, icon.getIconHeight()), BufferedImage.TYPE_INT_ARGB);
+		Graphics g2=cImage.createGraphics();
+		icon.paintIcon( component, g2, 0, 0);
+		g2.dispose();
+		return cImage;
+	}
 	public void drawPixel( int x, int y) {
 		// A zero-length line draws exactly one pixel.
 		g.drawLine( x, y, x, y);
@@ -61,12 +71,8 @@ public class MyGraphics {
 	}
 	public static Color getPixelColor( Icon icon, int x, int y, ImageObserver imageObserver) {
 		BufferedImage cImage=createBufferedImage( icon, imageObserver);
-		if (cImage==null) {
-			cImage=new BufferedImage( icon.getIconWidth(), icon.getIconHeight(), BufferedImage.TYPE_INT_ARGB);
-			Graphics g2=cImage.createGraphics();
-			icon.paintIcon( imageObserver instanceof Component ? (Component)imageObserver : null, g2, 0, 0);
-			g2.dispose();
-		}
+		if (cImage==null)
+			cImage=paintIcon( icon, imageObserver instanceof Component ? (Component)imageObserver : null);
 		return new Color( cImage.getRGB(x, y));
 	}
 }

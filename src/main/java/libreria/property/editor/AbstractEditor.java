@@ -3,7 +3,8 @@ package libreria.property.editor;
 import java.beans.PropertyEditorSupport;
 
 /**
- * Value is an Integer index into tags; the text form is the tag at that index.
+ * Value is an Integer index into tags (unless getTagValue says otherwise); the text form is the tag
+ * at that index.
  */
 public abstract class AbstractEditor extends PropertyEditorSupport {
 
@@ -43,6 +44,12 @@ public abstract class AbstractEditor extends PropertyEditorSupport {
 
     public abstract String[] getTags ();
 
+    // The value that setAsText stores for the tag at index.
+    protected Object getTagValue(int index) {
+
+        return new Integer(index);
+    }
+
     public void setAsText(String text) throws IllegalArgumentException {
 
         for(int i=0; i < tags.length; i++) {
@@ -50,7 +57,7 @@ public abstract class AbstractEditor extends PropertyEditorSupport {
             // Exact, case-sensitive match; with duplicate tags the first index wins.
             if(text.equals(tags[i])) {
 
-                setValue(new Integer(i));
+                setValue(getTagValue(i));
                 return;
             }
 

@@ -58,22 +58,13 @@ public abstract class ClassEditor extends AbstractEditor {
     }
 
     // The value is the constant itself, not its index in tags.
-    public void setAsText(String text) throws IllegalArgumentException {
+    protected Object getTagValue(int index) {
 
-        for(int i=0; i < tags.length; i++) {
-
-            if(text.equals(tags[i])) {
-
-                try {
-                    setValue(proprieta[i].get(null));
-                } catch (IllegalAccessException e) {
-                    throw new IllegalArgumentException(text);
-                }
-                return;
-            }
+        try {
+            return proprieta[index].get(null);
+        } catch (IllegalAccessException e) {
+            throw new IllegalArgumentException(tags[index]);
         }
-
-        throw new IllegalArgumentException(text);
     }
 
 

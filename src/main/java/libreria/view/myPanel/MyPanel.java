@@ -133,13 +133,8 @@ public class MyPanel extends javax.swing.JPanel implements java.beans.PropertyCh
   private Image iconToImage(Icon icon) {
     if (icon instanceof ImageIcon)
       return((ImageIcon)icon).getImage();
-    else {
-      Image image=new java.awt.image.BufferedImage(Math.max(1,icon.getIconWidth()),Math.max(1,icon.getIconHeight()),java.awt.image.BufferedImage.TYPE_INT_ARGB);
-      Graphics g=image.getGraphics();
-      icon.paintIcon(this,g,0,0);
-      g.dispose();
-      return(image);
-    }
+    else
+      return(MyGraphics.paintIcon(icon,this));
   }
 
   private void initialize() {
